@@ -1,0 +1,73 @@
+package ui.listeners;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatSeekBar;
+
+import ads.client.Checks;
+
+import com.google.android.gms.internal.ads.m0_2;
+import com.cydaVio.dynamicislandartistapps.appUI.allAppScreens.AlignIslandSettings;
+
+/**
+ * Type 0 lowers seek bar n by 5, type 1 runs u_3.b() without a transition animation, and any other
+ * type lowers seek bar t by 1.
+ */
+public final class AlignIslandClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final AlignIslandSettings activity;
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0: {
+                AlignIslandSettings settings = activity;
+                int initMarker = AlignIslandSettings.INIT_MARKER;
+                Checks.checkNotNullParameter(settings, "this$0");
+                m0_2 binding = settings.mBinding;
+                if (binding != null) {
+                    AppCompatSeekBar seek = (AppCompatSeekBar) binding.n;
+                    // SeekBar clamps below its minimum, so with min 0 a progress of 3 minus 5 ends
+                    // at 0 rather than -2.
+                    seek.setProgress(seek.getProgress() - 5);
+                    return;
+                } else {
+                    Checks.throwUninitializedPropertyAccessException("mBinding");
+                    throw null;
+                }
+            }
+            case 1: {
+                AlignIslandSettings settings = activity;
+                int initMarker = AlignIslandSettings.INIT_MARKER;
+                Checks.checkNotNullParameter(settings, "this$0");
+                // Zero for both animation resources turns off the transition animation for this
+                // activity change.
+                settings.u_3.b();
+                settings.overridePendingTransition(0, 0);
+                return;
+            }
+            default: {
+                AlignIslandSettings settings = activity;
+                int initMarker = AlignIslandSettings.INIT_MARKER;
+                Checks.checkNotNullParameter(settings, "this$0");
+                // mBinding must be set before any click. A null binding throws rather than
+                // skipping the step.
+                m0_2 binding = settings.mBinding;
+                if (binding != null) {
+                    AppCompatSeekBar seek = (AppCompatSeekBar) binding.t;
+                    seek.setProgress(seek.getProgress() - 1);
+                    return;
+                } else {
+                    Checks.throwUninitializedPropertyAccessException("mBinding");
+                    throw null;
+                }
+            }
+        }
+    }
+
+    public AlignIslandClickListener(AlignIslandSettings activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,63 @@
+package ui.listeners;
+
+import android.content.SharedPreferences;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import ads.client.Checks;
+
+import com.google.android.gms.internal.ads.m0_2;
+import com.cydaVio.dynamicislandartistapps.appUI.allAppScreens.AlignIslandSettings;
+
+/**
+ * Stores the island width and applies it to the preview card right away, together with the stored
+ * height.
+ */
+public final class IslandWidthSeekListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final AlignIslandSettings settings;
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        Checks.checkNotNullParameter(seekBar, "seekBar");
+        // Saved on every progress change, including ones set in code, because fromUser is never
+        // checked.
+        SharedPreferences.Editor putInt = this.settings.getPrefStore().editor.putInt("defaultIslandWidth", progress);
+        putInt.apply();
+        m0_2 binding = this.settings.mBinding;
+        if (binding == null) {
+            Checks.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        } else {
+            String valueOf = String.valueOf(progress);
+            TextView textView = (TextView) binding.m;
+            textView.setText(valueOf);
+            m0_2 binding2 = this.settings.mBinding;
+            // Height defaults to 200 when nothing is stored, and both values are raw pixels; for
+            // example, progress 120 gives a 120 × 200 px card. A new LayoutParams replaces any
+            // margins or weight the card had.
+            if (binding2 != null) {
+                ((CardView) binding2.s).setLayoutParams(new
+                        LinearLayout.LayoutParams(progress, this.settings.getPrefStore().preferences.getInt("defaultIslandHeight", 200)));
+            } else {
+                Checks.throwUninitializedPropertyAccessException("mBinding");
+                throw null;
+            }
+        }
+    }
+
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        Checks.checkNotNullParameter(seekBar, "seekBar");
+    }
+
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        Checks.checkNotNullParameter(seekBar, "seekBar");
+    }
+
+    public IslandWidthSeekListener(AlignIslandSettings settings) {
+        this.settings = settings;
+    }
+}

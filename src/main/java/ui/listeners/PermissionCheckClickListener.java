@@ -1,0 +1,90 @@
+package ui.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.provider.Settings;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import ads.client.Checks;
+
+import app.nativead.AccessibilityAcceptListener;
+import app.nativead.AdViewUtils;
+import app.util.BroadcastDispatcher;
+
+import com.dynamicisland.notch.islandtheme.dynamicnotification.R;
+import com.google.android.gms.internal.ads.m0_2;
+import com.cydaVio.dynamicislandartistapps.appUI.allAppScreens.ActivityCheckPermission;
+import com.cydaVio.dynamicislandartistapps.appUI.allAppScreens.MainActivity;
+
+/**
+ * Two buttons share this listener: type 0 handles the accessibility switch and any other value the
+ * continue button.
+ */
+public final class PermissionCheckClickListener implements View.OnClickListener {
+
+    public final int type;
+
+    public final ActivityCheckPermission activity;
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0: {
+                ActivityCheckPermission host = activity;
+                int initMarker = ActivityCheckPermission.INIT_MARKER;
+                Checks.checkNotNullParameter(host, "this$0");
+                m0_2 binding = host.mBinding;
+                if (binding != null) {
+                    ((SwitchCompat) binding.j).setChecked(false);
+                    // The switch is always reset to off first. A missing accessibility service
+                    // brings up the request dialog; otherwise only a broadcast with an empty
+                    // string is sent.
+                    if (!AdViewUtils.isAccessibilityServiceEnabled(host)) {
+                        Dialog dialog = new Dialog(host);
+                        dialog.setContentView(R.layout.accessibility_dialog);
+                        Window window = dialog.getWindow();
+                        if (window != null) {
+                            // A ColorDrawable with colour 0 is fully transparent, so only the
+                            // layout's own background shows.
+                            window.setBackgroundDrawable(new ColorDrawable(0));
+                        }
+                        ((TextView) dialog.findViewById(R.id.txtAcceptGreen)).setOnClickListener(new AccessibilityAcceptListener(host, dialog));
+                        ((TextView) dialog.findViewById(R.id.txtDecline)).setOnClickListener(new ActivityClickListener(dialog));
+                        dialog.show();
+                    } else
+                        BroadcastDispatcher.sendBroadcast("", host);
+                    return;
+                } else {
+                    // mBinding must be set before any click. If it is null, this throws instead of
+                    // returning quietly.
+                    Checks.throwUninitializedPropertyAccessException("mBinding");
+                    throw null;
+                }
+            }
+            default:
+                ActivityCheckPermission host = activity;
+                int initMarker = ActivityCheckPermission.INIT_MARKER;
+                Checks.checkNotNullParameter(host, "this$0");
+                // All three permissions are required. MainActivity opens without animation, and
+                // finishing this screen keeps back from returning to it. Otherwise a short toast
+                // appears, since duration 0 is LENGTH_SHORT.
+                if (Settings.canDrawOverlays(host) && AdViewUtils.isNotificationServiceRunning(host) && AdViewUtils.isAccessibilityServiceEnabled(host)) {
+                    host.startActivity(new Intent(host, MainActivity.class));
+                    host.overridePendingTransition(0, 0);
+                    host.finish();
+                } else Toast.makeText(host, "Please provide the permission and try again.", 0).show();
+                return;
+        }
+    }
+
+    public PermissionCheckClickListener(ActivityCheckPermission activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+}

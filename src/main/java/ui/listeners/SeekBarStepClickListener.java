@@ -1,0 +1,63 @@
+package ui.listeners;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatSeekBar;
+
+import ads.client.Checks;
+
+import com.google.android.gms.internal.ads.m0_2;
+import com.cydaVio.dynamicislandartistapps.appUI.allAppScreens.AlignIslandSettings;
+
+/**
+ * Type 0 raises seek bar t by 1 and any other type raises seek bar n by 5, mirroring
+ * AlignIslandClickListener.
+ */
+public final class SeekBarStepClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final AlignIslandSettings activity;
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0: {
+                AlignIslandSettings settings = activity;
+                int initMarker = AlignIslandSettings.INIT_MARKER;
+                Checks.checkNotNullParameter(settings, "this$0");
+                m0_2 binding = settings.mBinding;
+                if (binding != null) {
+                    AppCompatSeekBar seek = (AppCompatSeekBar) binding.t;
+                    // SeekBar clamps progress to its maximum, so repeated clicks stop at the
+                    // limit; for example, 99 + 5 with max 100 gives 100.
+                    seek.setProgress(seek.getProgress() + 1);
+
+                    return;
+                } else {
+                    // mBinding must exist before clicks arrive. A null binding throws instead of
+                    // ignoring the click.
+                    Checks.throwUninitializedPropertyAccessException("mBinding");
+                    throw null;
+                }
+            }
+            default:
+                AlignIslandSettings settings = activity;
+                int initMarker = AlignIslandSettings.INIT_MARKER;
+                Checks.checkNotNullParameter(settings, "this$0");
+                m0_2 binding = settings.mBinding;
+                if (binding != null) {
+                    AppCompatSeekBar seek = (AppCompatSeekBar) binding.n;
+                    seek.setProgress(seek.getProgress() + 5);
+                    return;
+                } else {
+                    Checks.throwUninitializedPropertyAccessException("mBinding");
+                    throw null;
+                }
+        }
+    }
+
+    public SeekBarStepClickListener(AlignIslandSettings activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+}
