@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Describes a field by its name and a collection of properties.
  */
-public final class d_2 {
+public class d_2 {
     public final String a;
     public final Map<Class<?>, Object> b;
 

@@ -65,7 +65,7 @@ public final class AppDrawerAdapter extends RecyclerView.Adapter {
 	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		AppViewHolder appViewHolder = (AppViewHolder)viewHolder;
 		Checks.checkNotNullParameter(appViewHolder, "holder");
-		appViewHolder.name.setText(this.apps.get(position).name);
+		appViewHolder.name.setText(this.apps.get(position).appName);
 		appViewHolder.icon.setImageDrawable(this.apps.get(position).icon);
 		// A new listener is attached on every bind, replacing the previous one. The recycled
 		// holder then acts on its current position.

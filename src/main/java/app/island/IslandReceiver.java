@@ -32,7 +32,7 @@ public final class IslandReceiver extends BroadcastReceiver {
             // The title and icon are shown first. The island appears if "allChecked" is set or the
             // flag stored under AdViewUtils.pendingHeadline is; both default to false. Otherwise
             // the title and icon are hidden again.
-            if (island.getCustomPrefManager().prefs.getBoolean("allChecked", false) || island.getCustomPrefManager().prefs.getBoolean(AdViewUtils.pendingHeadline, false)) {
+            if (island.getCustomPrefManager().preferences.getBoolean("allChecked", false) || island.getCustomPrefManager().preferences.getBoolean(AdViewUtils.pendingHeadline, false)) {
                 ServiceForgroundIsland.showNotificationIsland(this.island);
             } else {
                 ((CardView) VisibilityHelper.setVisibilityAndFind((TextView) this.island.getIslandView().findViewById(R.id.tvSmallTitle), View.GONE, island, R.id.cvSmallIcon)).setVisibility(View.GONE);

@@ -24,12 +24,12 @@ import com.cydaVio.dynamicislandartistapps.services.ServiceNotificationControlle
  */
 object AdViewUtils {
 
-    var pendingHeadline = ""
+    @JvmField var pendingHeadline = ""
 
-    var pendingLabel = ""
-    var pendingDetail = ""
-    var pendingCode: Int? = null
-    var pendingFlag:Boolean=false
+    @JvmField var pendingLabel = ""
+    @JvmField var pendingDetail = ""
+    @JvmField var pendingCode: Int? = null
+    @JvmField var pendingFlag:Boolean=false
     var enabledFlag =true
     /**
      * Fills the headline, body, icon, media and call-to-action views from the ad, then binds the
@@ -123,7 +123,7 @@ object AdViewUtils {
      * holds "package/canonical class name" for ServiceAccessibilityPower. The comparison ignores
      * case.
      */
-    fun isAccessibilityServiceEnabled(context: Context): Boolean {
+    @JvmStatic fun isAccessibilityServiceEnabled(context: Context): Boolean {
         val expectedComponentName =
             context.packageName + "/" + ServiceAccessibilityPower::class.java.canonicalName
         // Stays 0 when the setting is absent, so the list of services is not read.
@@ -168,7 +168,7 @@ object AdViewUtils {
     }
 
 
-    fun isNotificationServiceRunning(context: Context): Boolean {
+    @JvmStatic fun isNotificationServiceRunning(context: Context): Boolean {
         val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         // Int.MAX_VALUE asks for every running service instead of a capped list. A service matches
         // on its fully qualified class name.

@@ -55,7 +55,7 @@ public abstract class DynamicReceiver
     {
         // Iterates over a copy, so onUpdate may add or remove receivers without a
         // ConcurrentModificationException.
-        for (Iterator iterator = (new HashSet(receivers)).iterator(); iterator.hasNext(); ((UpdateListener)iterator.next()).onUpdate(obj)) { }
+        for (Iterator iterator = (new HashSet(receivers)).iterator(); iterator.hasNext(); ((a_2)iterator.next()).a(obj)) { }
     }
 
     public final Set receivers = new HashSet();

@@ -46,7 +46,7 @@ fun CoroutineContext.threadContextSize(): Any =
         } else count
     }!!
 
-fun CoroutineContext.updateThreadContext(oldState: Any?): Any {
+fun CoroutineContext.updateThreadContext(oldState: Any?): Any? {
     var state = oldState ?: threadContextSize()
     return when {
         state == 0 -> NO_THREAD_ELEMENTS

@@ -164,7 +164,7 @@ public class AppUsageAdapter extends RecyclerView.Adapter {
             item.launchText.setText(" Launch : " + items.get(position).launchCount + " Times\n size :" + data);
 
         // Each bind attaches a new listener that carries this adapter and the bound position.
-        item.itemView.setOnClickListener(new AppUsageClickListener(this,position));
+        item.itemView.setOnClickListener(new AppDetailsClickListener(this,position));
     }
 
 

@@ -133,22 +133,20 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                         // startForeground promptly.
                         if (Build.VERSION.SDK_INT >= 26) {
                             Intent intent = new Intent(mainActivity, ServiceForgroundIsland.class);
-                            intent.setAction("ACTION_STOP_FOREGROUND_SERVICE");
                             mainActivity.startForegroundService(intent);
                         } else
                             mainActivity.startService(new Intent(mainActivity, ServiceForgroundIsland.class));
                     }
                     str = "ONN";
                 } else {
-                    // Turning off stops the service first, then puts serviceStatus false on the
-                    // editor.
+                    // Turning off stops the service first, then saves isServiceOn false.
                     mainActivity.stopService(new Intent(mainActivity, ServiceForgroundIsland.class));
                     PrefStore tinyDB4 = mainActivity.customPrefManager;
                     if (tinyDB4 == null) {
                         Checks.throwUninitializedPropertyAccessException("customPrefManager");
                         throw null;
                     }
-                    tinyDB4.editor.putBoolean("serviceStatus", false);
+                    tinyDB4.editor.putBoolean("isServiceOn", false).apply();
                     str = "OFF";
                 }
                 // Only the ON path with overlay permission and the OFF path reach this log.

@@ -1,0 +1,7 @@
+package ads.client;
+
+import android.os.IInterface;
+
+/** The ad request service interface that AdRequestStub serves. */
+public interface AdRequestService extends IInterface {
+}

@@ -1,0 +1,5 @@
+package ads.client;
+
+public interface Consumer {
+	void accept(Object obj);
+}

@@ -1,0 +1,7 @@
+package ads.client;
+
+import android.os.IInterface;
+
+/** Receives a streamed ad response. */
+public interface NonagonResponseListener extends IInterface {
+}

@@ -1,0 +1,5 @@
+package ads.client;
+
+/** The overlay part of an AdTriple. */
+public interface OverlayHolder {
+}

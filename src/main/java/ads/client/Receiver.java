@@ -1,0 +1,5 @@
+package ads.client;
+
+public interface Receiver {
+	void dispatch(Target target, Callback callback);
+}

@@ -1,0 +1,5 @@
+package ads.client;
+
+/** The request part of an AdTriple. */
+public interface RequestHolder {
+}

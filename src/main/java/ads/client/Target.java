@@ -1,0 +1,5 @@
+package ads.client;
+
+/** What a Receiver is dispatched to. */
+public interface Target {
+}

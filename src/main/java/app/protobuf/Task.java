@@ -1,0 +1,41 @@
+package app.protobuf;
+
+import app.descriptor.EncodingException;
+import app.descriptor.FieldDescriptor;
+
+import java.io.IOException;
+
+/**
+ * What a value encoder writes through: one value under the field and skip rule the writer set for
+ * this use. inline turns true once that value is written; a second one is refused.
+ */
+public final class Task {
+
+    public boolean inline;
+    public FieldDescriptor field;
+    public boolean skipDefault;
+    public final ProtoWriter writer;
+
+    public Task(ProtoWriter writer) {
+        this.writer = writer;
+    }
+
+    public Task add(Object value) throws IOException {
+        checkOnce();
+        writer.encodeValue(field, value, skipDefault);
+        return this;
+    }
+
+    public Task add(int value) throws IOException {
+        checkOnce();
+        writer.encodeInt(field, value, skipDefault);
+        return this;
+    }
+
+    private void checkOnce() {
+        if (inline) {
+            throw new EncodingException("A value encoder may write only one value");
+        }
+        inline = true;
+    }
+}

@@ -1,0 +1,57 @@
+package com.cydaVio.dynamicislandartistapps.appUI.allAppScreens;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.appcompat.widget.SwitchCompat;
+
+import app.nativead.PrefStore;
+
+import com.dynamicisland.notch.islandtheme.dynamicnotification.R;
+import com.google.android.gms.internal.ads.m0_2;
+
+import ui.listeners.AlignIslandClickListener;
+import ui.listeners.IslandHeightSeekListener;
+import ui.listeners.IslandWidthSeekListener;
+import ui.listeners.SeekBarStepClickListener;
+import ui.listeners.SettingsSwitchListener;
+
+/**
+ * Island size and movement: the width bar (n, steps of 5) and height bar (t, steps of 1) save their
+ * value, show it (m, j) and resize the preview card (s); the switch (g) allows moving the island.
+ */
+public class AlignIslandSettings extends AppCompatActivity {
+    public static final int INIT_MARKER = 0;
+    public m0_2 mBinding;
+    private PrefStore prefStore;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_align_island);
+        prefStore = new PrefStore(this);
+        mBinding = new m0_2(findViewById(R.id.switchAllowMove), findViewById(R.id.txtHeightValue), null,
+                findViewById(R.id.txtWidthValue), findViewById(R.id.seekWidth), findViewById(R.id.cardPreview),
+                findViewById(R.id.seekHeight));
+        AppCompatSeekBar width = (AppCompatSeekBar) mBinding.n;
+        AppCompatSeekBar height = (AppCompatSeekBar) mBinding.t;
+        width.setOnSeekBarChangeListener(new IslandWidthSeekListener(this));
+        height.setOnSeekBarChangeListener(new IslandHeightSeekListener(this));
+        // The defaults are the ones the seek listeners fall back on.
+        width.setProgress(prefStore.preferences.getInt("defaultIslandWidth", 80));
+        height.setProgress(prefStore.preferences.getInt("defaultIslandHeight", 200));
+        findViewById(R.id.btnWidthMinus).setOnClickListener(new AlignIslandClickListener(this, 0));
+        findViewById(R.id.btnWidthPlus).setOnClickListener(new SeekBarStepClickListener(this, 1));
+        findViewById(R.id.btnHeightMinus).setOnClickListener(new AlignIslandClickListener(this, 2));
+        findViewById(R.id.btnHeightPlus).setOnClickListener(new SeekBarStepClickListener(this, 0));
+        findViewById(R.id.alignBack).setOnClickListener(new AlignIslandClickListener(this, 1));
+        SwitchCompat allowMove = (SwitchCompat) mBinding.g;
+        allowMove.setChecked(prefStore.preferences.getBoolean("allowMove", false));
+        allowMove.setOnCheckedChangeListener(new SettingsSwitchListener(this));
+    }
+
+    public PrefStore getPrefStore() {
+        return prefStore;
+    }
+}

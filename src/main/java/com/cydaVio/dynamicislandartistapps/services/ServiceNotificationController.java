@@ -1,0 +1,27 @@
+package com.cydaVio.dynamicislandartistapps.services;
+
+import android.app.Notification;
+import android.os.Bundle;
+import android.service.notification.NotificationListenerService;
+import android.service.notification.StatusBarNotification;
+
+import app.nativead.AdViewUtils;
+import app.util.BroadcastDispatcher;
+
+/**
+ * Hands every posted notification to the island: the posting package, title, text and id go into
+ * AdViewUtils, then "ACTION_RECEIVE" tells the island to show it.
+ */
+public class ServiceNotificationController extends NotificationListenerService {
+
+    @Override
+    public void onNotificationPosted(StatusBarNotification sbn) {
+        Bundle extras = sbn.getNotification().extras;
+        AdViewUtils.pendingHeadline = sbn.getPackageName();
+        AdViewUtils.pendingLabel = String.valueOf(extras.getCharSequence(Notification.EXTRA_TITLE, ""));
+        AdViewUtils.pendingDetail = String.valueOf(extras.getCharSequence(Notification.EXTRA_TEXT, ""));
+        AdViewUtils.pendingCode = sbn.getId();
+        AdViewUtils.pendingFlag = true;
+        BroadcastDispatcher.sendBroadcast("ACTION_RECEIVE", this);
+    }
+}

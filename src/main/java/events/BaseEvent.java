@@ -1,0 +1,9 @@
+package events;
+
+public class BaseEvent {
+	public final int type;
+
+	public BaseEvent(int type) {
+		this.type = type;
+	}
+}

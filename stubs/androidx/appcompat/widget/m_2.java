@@ -1,0 +1,5 @@
+// Stand-in for an appcompat list item type (the element of ItemHolder's list).
+package androidx.appcompat.widget;
+
+public class m_2 {
+}

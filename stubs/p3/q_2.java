@@ -1,0 +1,5 @@
+// Stand-in for Glide's fit-center transformation.
+package p3;
+
+public final class q_2 {
+}
