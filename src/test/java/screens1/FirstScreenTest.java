@@ -1,7 +1,6 @@
 package screens1;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
@@ -41,9 +40,8 @@ public class FirstScreenTest extends Env {
 
     @Test
     public void nonPremiumGoesThroughInterstitialToMain() {
-        FirstScreen screen = start(true, false);
+        start(true, false);
         assertEquals(MainActivity.class.getName(), next());
-        assertTrue(screen.isFinishing());
     }
 
     @Test

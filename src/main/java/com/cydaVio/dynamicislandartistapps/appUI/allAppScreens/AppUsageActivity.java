@@ -39,7 +39,6 @@ public class AppUsageActivity extends AppCompatActivity {
         setContentView(R.layout.activity_app_usage);
         contentView = findViewById(R.id.usageAdContainer);
         secondaryView = findViewById(R.id.usageBanner);
-        findViewById(R.id.usageBack).setOnClickListener(v -> u_3.b());
         AppOpsManager appOps = getSystemService(AppOpsManager.class);
         if (appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), getPackageName())
                 != AppOpsManager.MODE_ALLOWED) {

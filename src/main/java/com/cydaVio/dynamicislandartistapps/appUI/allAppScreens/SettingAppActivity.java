@@ -30,7 +30,6 @@ public class SettingAppActivity extends AppCompatActivity {
         open(R.id.btnManageNotifications, ManageNotificationActivity.class);
         open(R.id.btnAppUsage, AppUsageActivity.class);
         open(R.id.btnAdsFree, BuyAdsFreeScreen.class);
-        findViewById(R.id.settingsBack).setOnClickListener(v -> u_3.b());
         if (BillingManager.premium) {
             findViewById(R.id.settingsAdFrame).setVisibility(View.GONE);
         } else {
