@@ -55,14 +55,19 @@ public class DispatchAdapterTest {
         }
     }
 
-    @Test
-    public void viewContentRequestsPermissionAndReachesTheView() {
+    private static View receivingView(List<ContentInfo> received) {
         View view = new View(RuntimeEnvironment.getApplication());
-        List<ContentInfo> received = new ArrayList<>();
         view.setOnReceiveContentListener(new String[] {"image/*"}, (v, payload) -> {
             received.add(payload);
             return null;
         });
+        return view;
+    }
+
+    @Test
+    public void viewContentRequestsPermissionAndReachesTheView() {
+        List<ContentInfo> received = new ArrayList<>();
+        View view = receivingView(received);
         Content content = new Content();
         Bundle opts = new Bundle();
         opts.putString("k", "v");
@@ -80,12 +85,8 @@ public class DispatchAdapterTest {
 
     @Test
     public void viewContentWithoutPermissionFlagOrRefusedOrUnconsumed() {
-        View view = new View(RuntimeEnvironment.getApplication());
         List<ContentInfo> received = new ArrayList<>();
-        view.setOnReceiveContentListener(new String[] {"image/*"}, (v, payload) -> {
-            received.add(payload);
-            return null;
-        });
+        View view = receivingView(received);
         Content content = new Content();
         assertTrue(new DispatchAdapter(view).c(new f_2(content), 0, null));
         assertEquals(0, content.requests);
