@@ -89,6 +89,12 @@ public class IslandServiceTest {
         v.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
     }
 
+    private void allowAccessibility() {
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.ACCESSIBILITY_ENABLED, 1);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+                app.getPackageName() + "/" + ServiceAccessibilityPower.class.getCanonicalName());
+    }
+
     @Test
     public void mainSwitchStartsAndStopsIslandOverlay() {
         ShadowSettings.setCanDrawOverlays(true);
@@ -203,9 +209,7 @@ public class IslandServiceTest {
 
     @Test
     public void lockAndScreenshotReachAccessibilityService() {
-        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.ACCESSIBILITY_ENABLED, 1);
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
-                app.getPackageName() + "/" + ServiceAccessibilityPower.class.getCanonicalName());
+        allowAccessibility();
         ServiceAccessibilityPower power = Robolectric.buildService(ServiceAccessibilityPower.class).create().get();
         ServiceForgroundIsland s = island();
         click(s, R.id.ivLock);
@@ -214,6 +218,22 @@ public class IslandServiceTest {
         assertEquals(Arrays.asList(AccessibilityService.GLOBAL_ACTION_LOCK_SCREEN,
                 AccessibilityService.GLOBAL_ACTION_TAKE_SCREENSHOT), shadow.getGlobalActionsPerformed());
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void longPressShowsPowerIslandOnlyWhenAllowed() {
+        allowAccessibility();
+        ServiceForgroundIsland s = island();
+        assertFalse(s.getDefaultView().performLongClick());
+        assertEquals(View.GONE, s.getPowerIsland().getVisibility());
+
+        prefs.edit().putBoolean("allowLongPress", true).apply();
+        s.getDefaultView().performLongClick();
+        assertEquals(View.VISIBLE, s.getPowerIsland().getVisibility());
+        assertEquals(View.GONE, s.getDefaultView().getVisibility());
+        click(s, R.id.ivLock);
+        assertEquals("ACTION_LOCK", shadowOf(app).getBroadcastIntents().get(0).getAction());
+        assertEquals(View.GONE, s.getPowerIsland().getVisibility());
     }
 
     @Test

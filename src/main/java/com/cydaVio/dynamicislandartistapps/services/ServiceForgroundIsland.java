@@ -1,5 +1,6 @@
 package com.cydaVio.dynamicislandartistapps.services;
 
+import android.animation.ValueAnimator;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -16,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
+import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,6 +28,8 @@ import app.island.IslandClickListener;
 import app.island.IslandClickListener2;
 import app.island.IslandPowerReceiver;
 import app.island.IslandReceiver;
+import app.island.TextLayoutHelper;
+import app.island.TextTranslateListener;
 import app.nativead.AdViewUtils;
 import app.nativead.PrefStore;
 
@@ -50,6 +54,8 @@ public class ServiceForgroundIsland extends Service implements View.OnTouchListe
     private LinearLayout islandView;
     private IslandReceiver islandReceiver;
     private IslandPowerReceiver powerReceiver;
+    // Moves the music island's title along, from its right to its left, while the service runs.
+    private ValueAnimator titleAnimator;
     // Index = position in R.array.swipe_actions: None, Dismiss, Expand, Open App, Open Settings,
     // Lock Screen, Screenshot.
     private View.OnClickListener[] swipeActions;
@@ -110,6 +116,20 @@ public class ServiceForgroundIsland extends Service implements View.OnTouchListe
         setAction(islandView.findViewById(R.id.ivLock), new IslandClickListener2(this, 4));
         setAction(islandView.findViewById(R.id.ivScreenshot), new IslandClickListener2(this, 5));
         setAction(getChargingIsland(), new IslandClickListener(this, 0));
+        // With "allowLongPress" on, a long press on the default island shows the power island.
+        getDefaultView().setOnLongClickListener(v -> {
+            if (!customPrefManager.preferences.getBoolean("allowLongPress", false)) {
+                return false;
+            }
+            getDefaultView().setVisibility(View.GONE);
+            getMusicIsland().setVisibility(View.GONE);
+            getNotificationIsland().setVisibility(View.GONE);
+            getSmallNotificationIsland().setVisibility(View.GONE);
+            getChargingIsland().setVisibility(View.GONE);
+            getPowerIsland().setVisibility(View.VISIBLE);
+            getPowerIsland().startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_island_view));
+            return true;
+        });
         swipeActions = new View.OnClickListener[] {null, new IslandClickListener2(this, 0),
                 new IslandClickListener2(this, 3), new IslandClickListener2(this, 6),
                 new IslandClickListener(this, 4), new IslandClickListener2(this, 4),
@@ -124,6 +144,12 @@ public class ServiceForgroundIsland extends Service implements View.OnTouchListe
         params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
         windowManager.addView(islandView, params);
+        titleAnimator = ValueAnimator.ofFloat(1f, -1f);
+        titleAnimator.setDuration(8000);
+        titleAnimator.setInterpolator(new LinearInterpolator());
+        titleAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        titleAnimator.addUpdateListener(new TextTranslateListener(islandView.findViewById(R.id.tvMusicTitle)));
+        titleAnimator.start();
 
         islandReceiver = new IslandReceiver(this);
         registerReceiver(islandReceiver, new IntentFilter("ACTION_RECEIVE"));
@@ -140,6 +166,7 @@ public class ServiceForgroundIsland extends Service implements View.OnTouchListe
 
     @Override
     public void onDestroy() {
+        titleAnimator.cancel();
         unregisterReceiver(islandReceiver);
         unregisterReceiver(powerReceiver);
         windowManager.removeView(islandView);
@@ -213,13 +240,11 @@ public class ServiceForgroundIsland extends Service implements View.OnTouchListe
         ((TextView) island.findViewById(R.id.tvNotificationTitle)).setText(AdViewUtils.pendingLabel);
         ((TextView) island.findViewById(R.id.tvNotificationDetail)).setText(AdViewUtils.pendingDetail);
         ((TextView) island.findViewById(R.id.tvSmallTitle)).setText(AdViewUtils.pendingLabel);
-        ((TextView) island.findViewById(R.id.tvMusicTitle)).setText(AdViewUtils.pendingLabel);
         ((ImageView) island.findViewById(R.id.ivNotificationIcon)).setImageDrawable(icon);
         ((ImageView) island.findViewById(R.id.ivSmallIcon)).setImageDrawable(icon);
         ((ImageView) island.findViewById(R.id.ivMusicIcon)).setImageDrawable(icon);
-        service.getDefaultView().setVisibility(View.GONE);
+        TextLayoutHelper.setTextAndShowLayouts(island.findViewById(R.id.tvMusicTitle), AdViewUtils.pendingLabel, service, View.GONE, View.GONE);
         service.getSmallNotificationIsland().setVisibility(View.GONE);
-        service.getMusicIsland().setVisibility(View.GONE);
         service.getPowerIsland().setVisibility(View.GONE);
         service.getChargingIsland().setVisibility(View.GONE);
         service.getNotificationIsland().setVisibility(View.VISIBLE);
