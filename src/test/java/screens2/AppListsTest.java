@@ -1,14 +1,19 @@
 package screens2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
 import android.content.*;
 import android.content.pm.*;
+import android.os.Looper;
+import android.os.Process;
+import android.provider.Settings;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +101,13 @@ public class AppListsTest {
             file.setLength(5 * 1048576);
         }
         install("com.example.long", apk);
+        AppOpsManager ops = app.getSystemService(AppOpsManager.class);
+        ops.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        ActivityController<AppUsageActivity> controller = Robolectric.buildActivity(AppUsageActivity.class).setup();
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+        AppUsageActivity usage = controller.get();
+        ViewGroup rows = usage.findViewById(R.id.usageRecycler);
+        assertEquals(0, rows.getChildCount());
         long now = System.currentTimeMillis();
         UsageStatsManager manager = app.getSystemService(UsageStatsManager.class);
         String[] pkgs = {"com.example.short", "com.example.mid", "com.example.long"};
@@ -106,9 +119,11 @@ public class AppListsTest {
         }
         shadowOf(manager).addEvent("com.example.long", now - 5000, UsageEvents.Event.ACTIVITY_RESUMED);
         shadowOf(manager).addEvent("com.example.long", now - 4000, UsageEvents.Event.ACTIVITY_RESUMED);
-        AppUsageActivity usage = Robolectric.buildActivity(AppUsageActivity.class).setup().get();
-        ViewGroup rows = usage.findViewById(R.id.usageRecycler);
+        ops.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, rows.getChildCount());
+        assertNull(shadowOf(app).getNextStartedActivity());
         String[] times = {"1h 2m 5s", "2m 5s", "5s"};
         for (int i = 0; i < 3; i++) {
             assertEquals(times[i], ((TextView) rows.getChildAt(i).findViewById(R.id.txt_usage_time)).getText().toString());

@@ -44,6 +44,17 @@ public class AppUsageActivity extends AppCompatActivity {
                 != AppOpsManager.MODE_ALLOWED) {
             startActivity(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS));
         }
+        if (!BillingManager.premium) {
+            AdView banner = (AdView) secondaryView;
+            banner.setAdListener(new AppUsageVisibilityTask(this));
+            banner.loadAd();
+        }
+    }
+
+    // Built on each resume, so that the rows show on coming back from the usage-access settings.
+    @Override
+    protected void onResume() {
+        super.onResume();
         UsageStatsManager manager = getSystemService(UsageStatsManager.class);
         long end = System.currentTimeMillis();
         long start = end - 24 * 60 * 60 * 1000L;
@@ -66,10 +77,5 @@ public class AppUsageActivity extends AppCompatActivity {
         ArrayList<AppUsageInfo> items = new ArrayList<>(byPackage.values());
         items.sort((a, b) -> Long.compare(b.usageTime, a.usageTime));
         ((RecyclerView) findViewById(R.id.usageRecycler)).setAdapter(new AppUsageAdapter(items, this));
-        if (!BillingManager.premium) {
-            AdView banner = (AdView) secondaryView;
-            banner.setAdListener(new AppUsageVisibilityTask(this));
-            banner.loadAd();
-        }
     }
 }
