@@ -1,12 +1,7 @@
-// Stand-in for Glide's cross-fade transition factory: duration in ms and cross-fade flag.
+// Stand-in for Glide's cross-fade transition factory; there is no image loader to run it.
 package a4;
 
 public final class a_2 {
-    public final int duration;
-    public final boolean crossFade;
-
     public a_2(int duration, boolean crossFade) {
-        this.duration = duration;
-        this.crossFade = crossFade;
     }
 }

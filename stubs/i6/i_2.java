@@ -56,11 +56,10 @@ public final class i_2 {
             f(tag, "Couldn't find purchase lists.");
             return null;
         }
-        ArrayList<String> signatures = bundle.getStringArrayList("INAPP_DATA_SIGNATURE_LIST");
         List<Purchase> purchases = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             try {
-                purchases.add(new Purchase(data.get(i), signatures != null && i < signatures.size() ? signatures.get(i) : ""));
+                purchases.add(new Purchase(data.get(i)));
             } catch (JSONException e) {
                 g(tag, "Got an exception trying to decode the purchase!", e);
                 return null;

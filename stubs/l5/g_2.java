@@ -4,6 +4,6 @@ package l5;
 import p5.d_2;
 
 public final class g_2 {
-    public static final d_2 a = new d_2("app_set_id", 1);
+    public static final d_2 a = new d_2();
     public static final d_2[] b = {a};
 }

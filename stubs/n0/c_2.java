@@ -9,25 +9,9 @@ import android.view.ContentInfo;
 public final class c_2 {
     /** The platform form (API 31+), else null. */
     final ContentInfo a;
-    final ClipData clip;
-    final int source;
-    final Uri link;
-    final Bundle extras;
 
     c_2(ContentInfo platform) {
         a = platform;
-        clip = platform.getClip();
-        source = platform.getSource();
-        link = platform.getLinkUri();
-        extras = platform.getExtras();
-    }
-
-    c_2(ClipData clip, int source, Uri link, Bundle extras) {
-        a = null;
-        this.clip = clip;
-        this.source = source;
-        this.link = link;
-        this.extras = extras;
     }
 
     public interface b_2 {
@@ -59,28 +43,19 @@ public final class c_2 {
         }
     }
 
-    /** Builder below API 31. */
+    /** Builder below API 31, where there is no platform form and no view receives content. */
     public static final class c_3 implements b_2 {
-        private final ClipData clip;
-        private final int source;
-        private Uri link;
-        private Bundle extras;
-
         public c_3(ClipData clip, int source) {
-            this.clip = clip;
-            this.source = source;
         }
 
         public c_2 a() {
-            return new c_2(clip, source, link, extras);
+            return new c_2(null);
         }
 
         public void b(Bundle extras) {
-            this.extras = extras;
         }
 
         public void c(Uri linkUri) {
-            link = linkUri;
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play services' API definition: a name, the builder of its client and its key.
+// Stand-in for Play services' API definition: the builder of its client (its name and key are not kept).
 package q5;
 
 import android.content.Context;
@@ -8,14 +8,10 @@ import android.os.Looper;
 import java.util.function.Consumer;
 
 public final class a_2<O extends a_2.c_2> {
-    public final String name;
     public final a_3 a;
-    public final f_2<?> key;
 
     public a_2(String name, a_3 clientBuilder, f_2<?> key) {
-        this.name = name;
         this.a = clientBuilder;
-        this.key = key;
     }
 
     /** Builds the API's client. */

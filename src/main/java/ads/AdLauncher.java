@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Shows the interstitial of adUnitId on activity, then opens the destination screen.
+ * Opens the destination screen at once: no interstitial is served, so none is shown before it.
  */
 public final class AdLauncher {
 
@@ -13,7 +13,6 @@ public final class AdLauncher {
     }
 
     public static void showInterstitial(Context context, Activity activity, String adUnitId, Class<?> destination, Activity caller) {
-        // No interstitial is served, so the destination opens at once.
         context.startActivity(new Intent(context, destination));
     }
 }

@@ -1,6 +1,6 @@
 package marker
 
 /** A named sentinel object, compared by identity; prints as its name. */
-class Marker(@JvmField val name: String) {
+class Marker(val name: String) {
     override fun toString(): String = name
 }

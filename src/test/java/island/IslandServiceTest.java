@@ -193,6 +193,8 @@ public class IslandServiceTest {
 
         AdViewUtils.pendingHeadline = "com.abc";
         click(s, R.id.musicIsland);
+        assertEquals(View.GONE, s.getMusicIsland().getVisibility());
+        assertEquals(View.VISIBLE, s.getDefaultView().getVisibility());
         click(s, R.id.cvSmallIcon);
         assertNull(shadowOf(app).getNextStartedActivity());
         AdViewUtils.pendingHeadline = app.getPackageName();

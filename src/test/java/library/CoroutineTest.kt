@@ -67,6 +67,7 @@ class CoroutineTest {
         val none = El("x").updateThreadContext(null)
         assertEquals("NO_THREAD_ELEMENTS", none.toString())
         El("x").restoreThreadContext(none)
+        assertEquals("0", local.get())
 
         val one = CombinedContext(El("x"), Local("A"))
         val oneState = one.updateThreadContext(null)
@@ -89,6 +90,8 @@ class CoroutineTest {
         val message = async.obtainMessage()
         async.sendMessage(message)
         assertTrue(message.isAsynchronous)
-        assertFalse(MainThreadHandler.createHandler(looper, false).obtainMessage().isAsynchronous)
+        val sync = MainThreadHandler.createHandler(looper, false).obtainMessage()
+        sync.sendToTarget()
+        assertFalse(sync.isAsynchronous)
     }
 }

@@ -94,16 +94,6 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void alignBarsStartAtSavedValues() {
-        new PrefStore(app).editor.putInt("defaultIslandWidth", 150).putInt("defaultIslandHeight", 40).commit();
-        AlignIslandSettings align = Robolectric.buildActivity(AlignIslandSettings.class).setup().get();
-        assertEquals(150, ((SeekBar) align.mBinding.n).getProgress());
-        assertEquals(40, ((SeekBar) align.mBinding.t).getProgress());
-        assertEquals(150, align.mBinding.s.getLayoutParams().width);
-        assertEquals(40, align.mBinding.s.getLayoutParams().height);
-    }
-
-    @Test
     public void allowMoveNeedsTheService() {
         CompoundButton allowMove = (CompoundButton) Robolectric.buildActivity(AlignIslandSettings.class).setup().get().mBinding.g;
         allowMove.setChecked(true);

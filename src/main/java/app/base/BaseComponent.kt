@@ -10,7 +10,7 @@ abstract class BaseComponent
  * work at once when already on the handler's thread.
  */
 class HandlerComponent(
-    @JvmField val handler: Handler,
-    @JvmField val name: String?,
-    @JvmField val invokeImmediately: Boolean
+    val handler: Handler,
+    val name: String?,
+    val invokeImmediately: Boolean
 ) : BaseComponent()

@@ -53,7 +53,7 @@ public abstract class DynamicReceiver
 
     public final synchronized void dispatch(Object obj)
     {
-        // Iterates over a copy, so onUpdate may add or remove receivers without a
+        // Iterates over a copy, so a(obj) may add or remove receivers without a
         // ConcurrentModificationException.
         for (Iterator iterator = (new HashSet(receivers)).iterator(); iterator.hasNext(); ((a_2)iterator.next()).a(obj)) { }
     }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.ThreadContextElement
  * The saved state of a context holding n ThreadContextElements: each element's old value sits at
  * the element's index, in update order; index counts the elements filled so far.
  */
-class RegistrationClient(@JvmField val context: CoroutineContext, n: Int) {
-    @JvmField val values = arrayOfNulls<Any?>(n)
-    @JvmField val elements = arrayOfNulls<ThreadContextElement<Any?>>(n)
-    @JvmField var index = 0
+class RegistrationClient(val context: CoroutineContext, n: Int) {
+    val values = arrayOfNulls<Any?>(n)
+    val elements = arrayOfNulls<ThreadContextElement<Any?>>(n)
+    var index = 0
 }

@@ -9,11 +9,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class Purchase {
-    public final String signature;
     public final JSONObject c;
 
-    public Purchase(String json, String signature) throws JSONException {
-        this.signature = signature;
+    public Purchase(String json) throws JSONException {
         this.c = new JSONObject(json);
     }
 

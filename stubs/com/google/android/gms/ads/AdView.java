@@ -8,10 +8,6 @@ import android.widget.FrameLayout;
 public class AdView extends FrameLayout {
     private u4.b_2 adListener;
 
-    public AdView(Context context) {
-        super(context);
-    }
-
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
