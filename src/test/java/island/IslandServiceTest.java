@@ -50,6 +50,7 @@ import java.time.Duration;
 import java.util.Arrays;
 
 import app.nativead.AdViewUtils;
+import app.nativead.PrefStore;
 
 /**
  * The island overlay through its service, receivers, notification listener and click listeners.
@@ -58,7 +59,7 @@ import app.nativead.AdViewUtils;
 public class IslandServiceTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final SharedPreferences prefs = app.getSharedPreferences(app.getPackageName() + "_preferences", 0);
+    private final SharedPreferences prefs = new PrefStore(app).preferences;
 
     private ServiceForgroundIsland island() {
         return Robolectric.buildService(ServiceForgroundIsland.class).create().startCommand(0, 0).get();
