@@ -98,7 +98,7 @@ public class AppListsTest {
     public void usageRowsShowTimeLaunchesSizeAndOpenDetails() throws Exception {
         File apk = File.createTempFile("app", ".apk");
         try (RandomAccessFile file = new RandomAccessFile(apk, "rw")) {
-            file.setLength(5 * 1048576);
+            file.setLength(3L * 1073741824);
         }
         install("com.example.long", apk);
         AppOpsManager ops = app.getSystemService(AppOpsManager.class);
@@ -128,7 +128,7 @@ public class AppListsTest {
         for (int i = 0; i < 3; i++) {
             assertEquals(times[i], ((TextView) rows.getChildAt(i).findViewById(R.id.txt_usage_time)).getText().toString());
         }
-        assertEquals(" Launch : 2 Times\n size :5.00 Mb", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_lunch)).getText().toString());
+        assertEquals(" Launch : 2 Times\n size :3.00 Gb", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_lunch)).getText().toString());
         assertEquals(" Launch : 0 Times\n size :0.00 Kb", ((TextView) rows.getChildAt(2).findViewById(R.id.txt_lunch)).getText().toString());
         assertEquals(R.mipmap.ic_launcher, resId((ImageView) rows.getChildAt(2).findViewById(R.id.img_app_icon)));
 

@@ -143,10 +143,10 @@ public class AppUsageAdapter extends RecyclerView.Adapter {
             }
 
             // Size stays 0 when the package lookup fails, so the row shows "0.00 Kb".
-            int size = 0;
+            long size = 0;
             if (app != null) {
                 File file = new File(app.publicSourceDir);
-                size = (int) file.length();
+                size = file.length();
             }
             String data = "";
             float f = (float) size;
