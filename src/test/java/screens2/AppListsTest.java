@@ -97,6 +97,7 @@ public class AppListsTest {
     @Test
     public void usageRowsShowTimeLaunchesSizeAndOpenDetails() throws Exception {
         File apk = File.createTempFile("app", ".apk");
+        apk.deleteOnExit();
         try (RandomAccessFile file = new RandomAccessFile(apk, "rw")) {
             file.setLength(3L * 1073741824);
         }
