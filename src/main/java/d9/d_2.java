@@ -45,7 +45,7 @@ public class d_2 {
 
     @Override
     public String toString() {
-        return android.support.v4.media.b_2.a("FieldDescriptor{name=").append(a).append(", properties=")
+        return new StringBuilder("FieldDescriptor{name=").append(a).append(", properties=")
                 .append(b.values()).append("}").toString();
     }
 }
