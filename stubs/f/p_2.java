@@ -37,7 +37,7 @@ public final class p_2 implements BiConsumer<AppSetServiceClient, r6.j_2<l5.b_2>
         if (failure instanceof q5.b_2) {
             int code = ((q5.b_2) failure).a.p;
             if (code == 15 || code == 17) {
-                return provider.idProvider.a();
+                return provider.localClient.a();
             }
         }
         return task;

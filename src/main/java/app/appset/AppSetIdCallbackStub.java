@@ -25,42 +25,40 @@ public class AppSetIdCallbackStub extends Binder implements IInterface
     }
 
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel1, int j)
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags)
         throws RemoteException
     {
-        // Codes up to 0xffffff are user transactions and must carry the interface token. Higher
+        // Codes up to IBinder.LAST_CALL_TRANSACTION are user transactions and must carry the interface token. Higher
         // codes are system transactions handled by Binder itself.
-        if (i <= 0xffffff)
+        if (code <= IBinder.LAST_CALL_TRANSACTION)
         {
-            parcel.enforceInterface(getInterfaceDescriptor());
+            data.enforceInterface(getInterfaceDescriptor());
         } else
-        if (super.onTransact(i, parcel, parcel1, j))
+        if (super.onTransact(code, data, reply, flags))
         {
             return true;
         }
-        AppSetIdCallback callback = (AppSetIdCallback) this;
-        if (i == 1)
+        if (code == 1)
         {
-            int initMarker = AppSetParcels.INIT_MARKER;
             Status status;
             // Each parcelable is preceded by an int flag, where zero means null. The reads must
             // follow the sender's write order.
-            if (parcel.readInt() != 0)
+            if (data.readInt() != 0)
             {
-                status = (Status)Status.CREATOR.createFromParcel(parcel);
+                status = Status.CREATOR.createFromParcel(data);
             } else
             {
                 status = null;
             }
             l5.e_2 info;
-            if (parcel.readInt() != 0)
+            if (data.readInt() != 0)
             {
-                info = (l5.e_2)l5.e_2.CREATOR.createFromParcel(parcel);
+                info = l5.e_2.CREATOR.createFromParcel(data);
             } else
             {
                 info = null;
             }
-            AppSetIdTaskCallback taskCallback = (AppSetIdTaskCallback) callback;
+            AppSetIdTaskCallback taskCallback = (AppSetIdTaskCallback) this;
             l5.b_2 result = null;
             if (info != null)
             {

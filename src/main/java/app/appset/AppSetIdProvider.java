@@ -10,9 +10,7 @@ public final class AppSetIdProvider
 
     public AppSetIdProvider(Context context)
     {
-        p5.f_2 availability = p5.f_2.b;
-        appSetClient = new AppSetApiClient(context, availability);
-        l5.a_2 localClient;
+        appSetClient = new AppSetApiClient(context, p5.f_2.b);
         // Locking on the class means concurrent constructors create the shared instance only once.
         // The application context keeps it from holding an activity.
         synchronized (LocalAppSetIdClient.class)
@@ -24,7 +22,6 @@ public final class AppSetIdProvider
             }
             localClient = LocalAppSetIdClient.instance;
         }
-        idProvider = localClient;
     }
 
     @Override
@@ -35,5 +32,5 @@ public final class AppSetIdProvider
     }
 
     public final l5.a_2 appSetClient;
-    public final l5.a_2 idProvider;
+    public final l5.a_2 localClient;
 }

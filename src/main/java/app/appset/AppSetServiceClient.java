@@ -25,22 +25,22 @@ public final class AppSetServiceClient extends com.google.android.gms.common.int
     }
 
     @Override
-    public final IInterface o(IBinder ibinder)
+    public final IInterface o(IBinder binder)
     {
         // A null binder gives no interface instead of a proxy around nothing.
-        if (ibinder == null)
+        if (binder == null)
         {
             return null;
         }
-        IInterface iinterface = ibinder.queryLocalInterface("com.google.android.gms.appset.internal.IAppSetService");
+        IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.appset.internal.IAppSetService");
         // A binder in the same process returns its own local object. Anything else is wrapped in a
         // new proxy.
-        if (iinterface instanceof AppSetServiceProxy)
+        if (localInterface instanceof AppSetServiceProxy)
         {
-            return (AppSetServiceProxy)iinterface;
+            return localInterface;
         } else
         {
-            return new AppSetServiceProxy(ibinder);
+            return new AppSetServiceProxy(binder);
         }
     }
 
