@@ -25,9 +25,7 @@ public final class ActionConsumer implements Consumer {
 		switch (this.kind) {
 			// Only kind 0 forwards the target and callback, and obj must then be a Receiver.
 			case 0:
-				Target target = this.target;
-				Callback callback = this.callback;
-				((Receiver) obj).dispatch(target, callback);
+				((Receiver) obj).dispatch(this.target, this.callback);
 				break;
 			default:
 				Receiver receiver = (Receiver) obj;

@@ -17,7 +17,7 @@ public abstract class AdRequestStub extends BinderStub implements AdRequestServi
 
 	@Override
 	public final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) {
-		NonagonResponseListener nonagonResponseProxy;
+		NonagonResponseListener nonagonListener;
 		AdResponseListener responseListener;
 		switch (code) {
 			// Code 1 reads the request but always replies with a null result.
@@ -54,19 +54,19 @@ public abstract class AdRequestStub extends BinderStub implements AdRequestServi
 				IBinder streamBinder = data.readStrongBinder();
 				// A null binder is passed on as a null listener, not rejected.
 				if (streamBinder == null) {
-					nonagonResponseProxy = null;
+					nonagonListener = null;
 				} else {
 					IInterface streamInterface = streamBinder.queryLocalInterface("com.google.android.gms.ads.internal.request.INonagonStreamingResponseListener");
 					if (streamInterface instanceof NonagonResponseListener) {
-						nonagonResponseProxy = (NonagonResponseListener) streamInterface;
+						nonagonListener = (NonagonResponseListener) streamInterface;
 					} else {
 						// A remote caller's binder is wrapped in a proxy so calls to it cross the
 						// process boundary.
-						nonagonResponseProxy = new NonagonResponseProxy(streamBinder);
+						nonagonListener = new NonagonResponseProxy(streamBinder);
 					}
 				}
 				ParcelUtils.enforceNoDataAvail(data);
-				((com.google.android.gms.internal.ads.p3_2) this).p0(nonagonRequest, nonagonResponseProxy);
+				((com.google.android.gms.internal.ads.p3_2) this).p0(nonagonRequest, nonagonListener);
 				// Written only after the service call returns, so an exception thrown by the call
 				// never follows a success marker.
 				reply.writeNoException();
@@ -75,38 +75,38 @@ public abstract class AdRequestStub extends BinderStub implements AdRequestServi
 				com.google.android.gms.internal.ads.g1_2 uidNonagonRequest = (com.google.android.gms.internal.ads.g1_2) ParcelUtils.createParcelable(data, com.google.android.gms.internal.ads.g1_2.CREATOR);
 				IBinder uidStreamBinder = data.readStrongBinder();
 				if (uidStreamBinder == null) {
-					nonagonResponseProxy = null;
+					nonagonListener = null;
 				} else {
 					IInterface uidStreamInterface = uidStreamBinder.queryLocalInterface("com.google.android.gms.ads.internal.request.INonagonStreamingResponseListener");
 					if (uidStreamInterface instanceof NonagonResponseListener) {
-						nonagonResponseProxy = (NonagonResponseListener) uidStreamInterface;
+						nonagonListener = (NonagonResponseListener) uidStreamInterface;
 					} else {
-						nonagonResponseProxy = new NonagonResponseProxy(uidStreamBinder);
+						nonagonListener = new NonagonResponseProxy(uidStreamBinder);
 					}
 				}
 				ParcelUtils.enforceNoDataAvail(data);
 				com.google.android.gms.internal.ads.p3_2 uidService = (com.google.android.gms.internal.ads.p3_2) this;
 				// Binder.getCallingUid is read while this transaction is being handled, the only
 				// time it reports this caller.
-				uidService.z4(uidService.r4(uidNonagonRequest, Binder.getCallingUid()), nonagonResponseProxy);
+				uidService.z4(uidService.r4(uidNonagonRequest, Binder.getCallingUid()), nonagonListener);
 				reply.writeNoException();
 				break;
 			case 5:
 				com.google.android.gms.internal.ads.g1_2 callerNonagonRequest = (com.google.android.gms.internal.ads.g1_2) ParcelUtils.createParcelable(data, com.google.android.gms.internal.ads.g1_2.CREATOR);
 				IBinder callerStreamBinder = data.readStrongBinder();
 				if (callerStreamBinder == null) {
-					nonagonResponseProxy = null;
+					nonagonListener = null;
 				} else {
 					IInterface callerStreamInterface = callerStreamBinder.queryLocalInterface("com.google.android.gms.ads.internal.request.INonagonStreamingResponseListener");
 					if (callerStreamInterface instanceof NonagonResponseListener) {
-						nonagonResponseProxy = (NonagonResponseListener) callerStreamInterface;
+						nonagonListener = (NonagonResponseListener) callerStreamInterface;
 					} else {
-						nonagonResponseProxy = new NonagonResponseProxy(callerStreamBinder);
+						nonagonListener = new NonagonResponseProxy(callerStreamBinder);
 					}
 				}
 				ParcelUtils.enforceNoDataAvail(data);
 				com.google.android.gms.internal.ads.p3_2 callerService = (com.google.android.gms.internal.ads.p3_2) this;
-				callerService.z4(callerService.t4(callerNonagonRequest, Binder.getCallingUid()), nonagonResponseProxy);
+				callerService.z4(callerService.t4(callerNonagonRequest, Binder.getCallingUid()), nonagonListener);
 				reply.writeNoException();
 				break;
 			case 7:
@@ -115,18 +115,18 @@ public abstract class AdRequestStub extends BinderStub implements AdRequestServi
 				String requestKey = data.readString();
 				IBinder keyStreamBinder = data.readStrongBinder();
 				if (keyStreamBinder == null) {
-					nonagonResponseProxy = null;
+					nonagonListener = null;
 				} else {
 					IInterface keyStreamInterface = keyStreamBinder.queryLocalInterface("com.google.android.gms.ads.internal.request.INonagonStreamingResponseListener");
 					if (keyStreamInterface instanceof NonagonResponseListener) {
-						nonagonResponseProxy = (NonagonResponseListener) keyStreamInterface;
+						nonagonListener = (NonagonResponseListener) keyStreamInterface;
 					} else {
-						nonagonResponseProxy = new NonagonResponseProxy(keyStreamBinder);
+						nonagonListener = new NonagonResponseProxy(keyStreamBinder);
 					}
 				}
 				ParcelUtils.enforceNoDataAvail(data);
 				com.google.android.gms.internal.ads.p3_2 keyService = (com.google.android.gms.internal.ads.p3_2) this;
-				keyService.z4(keyService.u4(requestKey), nonagonResponseProxy);
+				keyService.z4(keyService.u4(requestKey), nonagonListener);
 				reply.writeNoException();
 				break;
 			default:

@@ -31,15 +31,14 @@ public final class ByteArrayDataSource extends BaseDataSource {
 		this.uri = dataSpec.uri;
 		transferInitializing(dataSpec);
 		long position = dataSpec.position;
-		byte[] bytes = this.data;
 		// A position equal to the array length is allowed and leaves zero bytes to read. Only
 		// positions past the end fail.
-		if (position > bytes.length) {
+		if (position > this.data.length) {
 			throw new DataSourceException(2008);
 		}
 		int start = (int) position;
 		this.readPosition = start;
-		int length = bytes.length - start;
+		int length = this.data.length - start;
 		this.bytesRemaining = length;
 		long requestedLength = dataSpec.length;
 		if (requestedLength != -1) {
@@ -49,8 +48,7 @@ public final class ByteArrayDataSource extends BaseDataSource {
 		}
 		this.opened = true;
 		transferStarted(dataSpec);
-		long specLength = dataSpec.length;
-		return specLength != -1 ? specLength : this.bytesRemaining;
+		return requestedLength != -1 ? requestedLength : this.bytesRemaining;
 	}
 
 	@Override
@@ -63,12 +61,12 @@ public final class ByteArrayDataSource extends BaseDataSource {
 		if (remaining == 0) {
 			return -1;
 		}
-		int min = Math.min(length, remaining);
-		System.arraycopy(this.data, this.readPosition, buffer, offset, min);
-		this.readPosition += min;
-		this.bytesRemaining -= min;
-		bytesTransferred(min);
-		return min;
+		int bytesToRead = Math.min(length, remaining);
+		System.arraycopy(this.data, this.readPosition, buffer, offset, bytesToRead);
+		this.readPosition += bytesToRead;
+		this.bytesRemaining -= bytesToRead;
+		bytesTransferred(bytesToRead);
+		return bytesToRead;
 	}
 
 	@Override

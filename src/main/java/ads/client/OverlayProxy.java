@@ -49,7 +49,6 @@ public final class OverlayProxy extends BinderProxy implements AdOverlay {
 		// The remote replies with an int, and any nonzero value means true. The reply parcel is
 		// recycled once the value has been read.
 		Parcel reply = transactForReply(11, obtainData());
-		ClassLoader classLoader = ParcelUtils.classLoader;
 		boolean interactive = reply.readInt() != 0;
 		reply.recycle();
 		return interactive;

@@ -8,8 +8,6 @@ import android.os.Parcelable;
 /** Parcel reads and writes shared by the proxies and stubs: a parcelable follows an int flag, 0 for null. */
 public final class ParcelUtils {
 
-	public static final ClassLoader classLoader = ParcelUtils.class.getClassLoader();
-
 	private ParcelUtils() {
 	}
 
