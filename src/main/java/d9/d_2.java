@@ -39,8 +39,7 @@ public class d_2 {
     @Override
     public int hashCode() {
         // For example, a name hash of 10 and a map hash of 3 give 10 * 31 + 3 = 313.
-        int i = a.hashCode() * 31;
-        return b.hashCode() + i;
+        return a.hashCode() * 31 + b.hashCode();
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.protobuf.ProtoEnum;
 import app.protobuf.ProtoWriter;
 import app.protobuf.Protobuf;
 import app.protobuf.ProtobufImpl;
-import app.protobuf.Task;
+import app.protobuf.ValueEncoderContext;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -105,9 +105,9 @@ public class EncoderTest {
 
     @Test
     public void valueEncodersWriteOneValueUnderTheField() throws IOException {
-        builder.valueEncoders.put(Integer[].class, (Integer[] v, Task t) -> t.add(v[0]));
+        builder.valueEncoders.put(Integer[].class, (Integer[] v, ValueEncoderContext t) -> t.add(v[0]));
         assertEquals("1805", encode(w -> w.add(F3, new Integer[] {5})));
-        builder.valueEncoders.put(Integer[].class, (Integer[] v, Task t) -> t.add(v[0]).add("x"));
+        builder.valueEncoders.put(Integer[].class, (Integer[] v, ValueEncoderContext t) -> t.add(v[0]).add("x"));
         assertThrows(EncodingException.class, () -> encode(w -> w.add(F1, new Integer[] {5})));
         config.registerEncoder(Integer[].class, (Integer[] v, DataWriter w) -> w.add(F1, "y"));
         assertEquals("0a030a0179", encode(w -> w.add(F1, new Integer[] {5})));

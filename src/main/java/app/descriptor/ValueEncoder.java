@@ -1,10 +1,10 @@
 package app.descriptor;
 
-import app.protobuf.Task;
+import app.protobuf.ValueEncoderContext;
 
 import java.io.IOException;
 
 /** Writes an object as a single value through the writer's context. */
 public interface ValueEncoder<T> {
-    void encode(T value, Task context) throws IOException;
+    void encode(T value, ValueEncoderContext context) throws IOException;
 }

@@ -51,7 +51,7 @@ public final class ProtoWriter implements DataWriter {
      * One context shared by every value encoder call; its fields are overwritten just before each
      * use.
      */
-    public final Task nestedContext = new Task(this);
+    public final ValueEncoderContext valueEncoderContext = new ValueEncoderContext(this);
 
     /**
      * Not final: encodeNested swaps it for a counting stream during the sizing pass.
@@ -102,8 +102,7 @@ public final class ProtoWriter implements DataWriter {
         // skipped as default, so zeros and empty strings in the list survive; null elements are
         // still dropped.
         if (value instanceof Collection) {
-            Collection<?> c = (Collection<?>) value;
-            for (Object item : c) {
+            for (Object item : (Collection<?>) value) {
                 encodeValue(field, item, false);
             }
             return this;
@@ -171,10 +170,10 @@ public final class ProtoWriter implements DataWriter {
         if (valueEncoder != null) {
             // The value encoder writes through the shared context, which must carry this call's
             // field and skip rule.
-            nestedContext.inline = false;
-            nestedContext.field = field;
-            nestedContext.skipDefault = skipDefault;
-            valueEncoder.encode(value, nestedContext);
+            valueEncoderContext.written = false;
+            valueEncoderContext.field = field;
+            valueEncoderContext.skipDefault = skipDefault;
+            valueEncoder.encode(value, valueEncoderContext);
             return this;
         }
 

@@ -7,35 +7,35 @@ import java.io.IOException;
 
 /**
  * What a value encoder writes through: one value under the field and skip rule the writer set for
- * this use. inline turns true once that value is written; a second one is refused.
+ * this use. written turns true once that value is written; a second one is refused.
  */
-public final class Task {
+public final class ValueEncoderContext {
 
-    public boolean inline;
+    public boolean written;
     public FieldDescriptor field;
     public boolean skipDefault;
     public final ProtoWriter writer;
 
-    public Task(ProtoWriter writer) {
+    public ValueEncoderContext(ProtoWriter writer) {
         this.writer = writer;
     }
 
-    public Task add(Object value) throws IOException {
+    public ValueEncoderContext add(Object value) throws IOException {
         checkOnce();
         writer.encodeValue(field, value, skipDefault);
         return this;
     }
 
-    public Task add(int value) throws IOException {
+    public ValueEncoderContext add(int value) throws IOException {
         checkOnce();
         writer.encodeInt(field, value, skipDefault);
         return this;
     }
 
     private void checkOnce() {
-        if (inline) {
+        if (written) {
             throw new EncodingException("A value encoder may write only one value");
         }
-        inline = true;
+        written = true;
     }
 }
