@@ -14,21 +14,21 @@ fun CoroutineContext.restoreThreadContext(
     oldState: Any?
 ) {
     if (oldState === NO_THREAD_ELEMENTS) return
-    if (oldState is RegistrationClient) {
+    if (oldState is ThreadState) {
         // Elements are restored in reverse order of update, so their changes unwind last-in,
         // first-out.
         for (i in oldState.elements.indices.reversed()) {
-            (oldState.elements[i] as ThreadContextElement<Any?>).restoreThreadContext(this, oldState.values[i])
+            oldState.elements[i]!!.restoreThreadContext(this, oldState.values[i])
         }
     } else {
         // With a single element, the state is its old value, and the element is found again by
         // folding.
-        val threadState = fold<ThreadContextElement<*>?>(null) { element, context ->
-            if (element == null && context is ThreadContextElement<*>) {
-                context
-            } else element
+        val threadElement = fold<ThreadContextElement<*>?>(null) { found, element ->
+            if (found == null && element is ThreadContextElement<*>) {
+                element
+            } else found
         }
-        (threadState as ThreadContextElement<Any?>).restoreThreadContext(this, oldState)
+        (threadElement as ThreadContextElement<Any?>).restoreThreadContext(this, oldState)
     }
 }
 
@@ -47,23 +47,23 @@ fun CoroutineContext.threadContextSize(): Any =
     }!!
 
 fun CoroutineContext.updateThreadContext(oldState: Any?): Any? {
-    var state = oldState ?: threadContextSize()
+    val state = oldState ?: threadContextSize()
     return when {
         state == 0 -> NO_THREAD_ELEMENTS
         // With an Int count, two or more elements are updated in fold order. Each old value is
         // stored at the same index as its element.
         state is Int -> fold(
-            RegistrationClient(this, state)
-        ) { contexts, element ->
+            ThreadState(this, state)
+        ) { threadState, element ->
                 if (element is ThreadContextElement<*>)
                     (element as ThreadContextElement<Any?>).run {
-                        val values = contexts.values
-                        var index = contexts.index
-                        values[index] = updateThreadContext(contexts.context)
-                        contexts.elements[index++] = this
-                        contexts.index = index
+                        val values = threadState.values
+                        var index = threadState.index
+                        values[index] = updateThreadContext(threadState.context)
+                        threadState.elements[index++] = this
+                        threadState.index = index
                     }
-                    contexts
+                    threadState
         }
         else -> (state as ThreadContextElement<Any?>).updateThreadContext(this)
     }
