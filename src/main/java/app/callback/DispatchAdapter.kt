@@ -4,12 +4,13 @@ import android.content.ClipData
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
+import android.view.ContentInfo
 import android.view.View
+import android.view.inputmethod.InputConnection
 import android.view.inputmethod.InputContentInfo
 import android.widget.FrameLayout
 import androidx.cardview.widget.CardView
 import app.nativead.AdViewUtils
-import com.airbnb.lottie.LottieAnimationView
 import com.dynamicisland.notch.islandtheme.dynamicnotification.R
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -19,7 +20,6 @@ import java.io.IOException
 import java.util.concurrent.CountDownLatch
 import n0.c_2
 import n0.y_2
-import app.callback.f_2
 import r6.i_2
 import s8.z_2
 
@@ -70,10 +70,11 @@ class DispatchAdapter private constructor(val kind: Int, val target: Any) :
         val view = target as View
         val sdkInt = Build.VERSION.SDK_INT
         var extras = opts
-        // On API 25 and above, flag bit 1 requires the content permission to be requested first.
+        // On API 25 and above, the read-permission flag requires the content permission to be
+        // requested first.
         // If that request fails, the content is refused and false is returned. Otherwise the
         // platform InputContentInfo is passed on in extras.
-        if (sdkInt >= 25 && (flags and 1) != 0) {
+        if (sdkInt >= Build.VERSION_CODES.N_MR1 && (flags and InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 inputContentInfo.a.d()
             } catch (e: Exception) {
@@ -86,12 +87,12 @@ class DispatchAdapter private constructor(val kind: Int, val target: Any) :
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info)
         }
         val data = ClipData(inputContentInfo.a.a(), ClipData.Item(inputContentInfo.a.c()))
-        // API 31 and above use a different builder; both are created with the same source value,
-        // 2.
-        val builder: c_2.b_2 = if (sdkInt >= 31) {
-            c_2.a_2(data, 2)
+        // API 31 and above use a different builder; both are created with the input method as the
+        // source.
+        val builder: c_2.b_2 = if (sdkInt >= Build.VERSION_CODES.S) {
+            c_2.a_2(data, ContentInfo.SOURCE_INPUT_METHOD)
         } else {
-            c_2.c_3(data, 2)
+            c_2.c_3(data, ContentInfo.SOURCE_INPUT_METHOD)
         }
         builder.c(inputContentInfo.a.e())
         builder.b(extras)
@@ -103,12 +104,11 @@ class DispatchAdapter private constructor(val kind: Int, val target: Any) :
         val layout: FrameLayout = activity.findViewById<CardView>(R.id.cardview_native)
         // Inflated with no parent. The card's old children are removed before the new view is
         // added, so it holds one ad at a time.
-        val view = activity.layoutInflater.inflate(R.layout.admob_orignal_native, null)
-        val adView = view as NativeAdView
+        val adView = activity.layoutInflater.inflate(R.layout.admob_orignal_native, null) as NativeAdView
         AdViewUtils.populateNativeAd(nativeAd, adView)
         layout.removeAllViews()
         layout.addView(adView)
-        (activity.binding.adLoadingAnimation as LottieAnimationView).visibility = View.GONE
+        activity.binding.adLoadingAnimation.visibility = View.GONE
     }
 
     override fun e(): Any? {
