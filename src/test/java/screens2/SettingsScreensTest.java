@@ -72,15 +72,15 @@ public class SettingsScreensTest {
     @Test
     public void alignBarsStartAtDefaultsThenSaveShowAndResize() {
         AlignIslandSettings align = Robolectric.buildActivity(AlignIslandSettings.class).setup().get();
-        SeekBar width = (SeekBar) align.mBinding.n;
-        SeekBar height = (SeekBar) align.mBinding.t;
+        SeekBar width = (SeekBar) align.mBinding.widthSeekOrContinueButton;
+        SeekBar height = (SeekBar) align.mBinding.heightSeek;
         assertEquals(80, width.getProgress());
         assertEquals(200, height.getProgress());
         width.setProgress(120);
         assertEquals(120, prefs.getInt("defaultIslandWidth", 0));
-        assertEquals("120", ((TextView) align.mBinding.m).getText().toString());
-        assertEquals(120, align.mBinding.s.getLayoutParams().width);
-        assertEquals(200, align.mBinding.s.getLayoutParams().height);
+        assertEquals("120", ((TextView) align.mBinding.widthValueOrNotificationSwitch).getText().toString());
+        assertEquals(120, align.mBinding.previewCard.getLayoutParams().width);
+        assertEquals(200, align.mBinding.previewCard.getLayoutParams().height);
         align.findViewById(R.id.btnWidthPlus).performClick();
         align.findViewById(R.id.btnHeightMinus).performClick();
         assertEquals(125, prefs.getInt("defaultIslandWidth", 0));
@@ -95,7 +95,7 @@ public class SettingsScreensTest {
 
     @Test
     public void allowMoveNeedsTheService() {
-        CompoundButton allowMove = (CompoundButton) Robolectric.buildActivity(AlignIslandSettings.class).setup().get().mBinding.g;
+        CompoundButton allowMove = (CompoundButton) Robolectric.buildActivity(AlignIslandSettings.class).setup().get().mBinding.allowMoveSwitch;
         allowMove.setChecked(true);
         assertEquals("Please Turn On the Service first", ShadowToast.getTextOfLatestToast());
         assertFalse(allowMove.isChecked());

@@ -6,12 +6,13 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 
 import ads.client.Checks;
 
-import com.google.android.gms.internal.ads.m0_2;
 import com.cydaVio.dynamicislandartistapps.appUI.allAppScreens.AlignIslandSettings;
 
+import ui.bindings.AlignPermissionBinding;
+
 /**
- * Type 0 lowers seek bar n by 5, type 1 runs u_3.b() without a transition animation, and any other
- * type lowers seek bar t by 1.
+ * Type 0 lowers the width seek bar by 5, type 1 runs u_3.b() without a transition animation, and any
+ * other type lowers the height seek bar by 1.
  */
 public final class AlignIslandClickListener implements View.OnClickListener {
 
@@ -25,9 +26,9 @@ public final class AlignIslandClickListener implements View.OnClickListener {
                 AlignIslandSettings settings = activity;
                 int initMarker = AlignIslandSettings.INIT_MARKER;
                 Checks.checkNotNullParameter(settings, "this$0");
-                m0_2 binding = settings.mBinding;
+                AlignPermissionBinding binding = settings.mBinding;
                 if (binding != null) {
-                    AppCompatSeekBar seek = (AppCompatSeekBar) binding.n;
+                    AppCompatSeekBar seek = (AppCompatSeekBar) binding.widthSeekOrContinueButton;
                     // SeekBar clamps below its minimum, so with min 0 a progress of 3 minus 5 ends
                     // at 0 rather than -2.
                     seek.setProgress(seek.getProgress() - 5);
@@ -53,9 +54,9 @@ public final class AlignIslandClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(settings, "this$0");
                 // mBinding must be set before any click. A null binding throws rather than
                 // skipping the step.
-                m0_2 binding = settings.mBinding;
+                AlignPermissionBinding binding = settings.mBinding;
                 if (binding != null) {
-                    AppCompatSeekBar seek = (AppCompatSeekBar) binding.t;
+                    AppCompatSeekBar seek = (AppCompatSeekBar) binding.heightSeek;
                     seek.setProgress(seek.getProgress() - 1);
                     return;
                 } else {

@@ -9,8 +9,9 @@ import androidx.cardview.widget.CardView;
 
 import ads.client.Checks;
 
-import com.google.android.gms.internal.ads.m0_2;
 import com.cydaVio.dynamicislandartistapps.appUI.allAppScreens.AlignIslandSettings;
+
+import ui.bindings.AlignPermissionBinding;
 
 /**
  * Stores the island height and applies it to the preview card right away, together with the stored
@@ -27,17 +28,17 @@ public final class IslandHeightSeekListener implements SeekBar.OnSeekBarChangeLi
         // checked.
         SharedPreferences.Editor putInt = this.settings.getPrefStore().editor.putInt("defaultIslandHeight", progress);
         putInt.apply();
-        m0_2 binding = this.settings.mBinding;
+        AlignPermissionBinding binding = this.settings.mBinding;
         if (binding != null) {
             String valueOf = String.valueOf(progress);
-            TextView textView = (TextView) binding.j;
+            TextView textView = (TextView) binding.heightValueOrAccessibilitySwitch;
             textView.setText(valueOf);
-            m0_2 binding2 = this.settings.mBinding;
+            AlignPermissionBinding binding2 = this.settings.mBinding;
             // Width defaults to 80 when nothing is stored, and both values are raw pixels; for
             // example, progress 50 gives an 80 × 50 px card. A new LayoutParams replaces any
             // margins or weight the card had.
             if (binding2 != null) {
-                ((CardView) binding2.s).setLayoutParams(new
+                ((CardView) binding2.previewCard).setLayoutParams(new
                         LinearLayout.LayoutParams(this.settings.getPrefStore().preferences.getInt("defaultIslandWidth", 80), progress));
             } else {
                 Checks.throwUninitializedPropertyAccessException("mBinding");

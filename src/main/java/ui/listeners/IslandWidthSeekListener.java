@@ -9,8 +9,9 @@ import androidx.cardview.widget.CardView;
 
 import ads.client.Checks;
 
-import com.google.android.gms.internal.ads.m0_2;
 import com.cydaVio.dynamicislandartistapps.appUI.allAppScreens.AlignIslandSettings;
+
+import ui.bindings.AlignPermissionBinding;
 
 /**
  * Stores the island width and applies it to the preview card right away, together with the stored
@@ -27,20 +28,20 @@ public final class IslandWidthSeekListener implements SeekBar.OnSeekBarChangeLis
         // checked.
         SharedPreferences.Editor putInt = this.settings.getPrefStore().editor.putInt("defaultIslandWidth", progress);
         putInt.apply();
-        m0_2 binding = this.settings.mBinding;
+        AlignPermissionBinding binding = this.settings.mBinding;
         if (binding == null) {
             Checks.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         } else {
             String valueOf = String.valueOf(progress);
-            TextView textView = (TextView) binding.m;
+            TextView textView = (TextView) binding.widthValueOrNotificationSwitch;
             textView.setText(valueOf);
-            m0_2 binding2 = this.settings.mBinding;
+            AlignPermissionBinding binding2 = this.settings.mBinding;
             // Height defaults to 200 when nothing is stored, and both values are raw pixels; for
             // example, progress 120 gives a 120 × 200 px card. A new LayoutParams replaces any
             // margins or weight the card had.
             if (binding2 != null) {
-                ((CardView) binding2.s).setLayoutParams(new
+                ((CardView) binding2.previewCard).setLayoutParams(new
                         LinearLayout.LayoutParams(progress, this.settings.getPrefStore().preferences.getInt("defaultIslandHeight", 200)));
             } else {
                 Checks.throwUninitializedPropertyAccessException("mBinding");

@@ -18,9 +18,10 @@ import app.nativead.AdViewUtils;
 import app.util.BroadcastDispatcher;
 
 import com.dynamicisland.notch.islandtheme.dynamicnotification.R;
-import com.google.android.gms.internal.ads.m0_2;
 import com.cydaVio.dynamicislandartistapps.appUI.allAppScreens.ActivityCheckPermission;
 import com.cydaVio.dynamicislandartistapps.appUI.allAppScreens.MainActivity;
+
+import ui.bindings.AlignPermissionBinding;
 
 /**
  * Two buttons share this listener: type 0 handles the accessibility switch and any other value the
@@ -39,9 +40,9 @@ public final class PermissionCheckClickListener implements View.OnClickListener 
                 ActivityCheckPermission host = activity;
                 int initMarker = ActivityCheckPermission.INIT_MARKER;
                 Checks.checkNotNullParameter(host, "this$0");
-                m0_2 binding = host.mBinding;
+                AlignPermissionBinding binding = host.mBinding;
                 if (binding != null) {
-                    ((SwitchCompat) binding.j).setChecked(false);
+                    ((SwitchCompat) binding.heightValueOrAccessibilitySwitch).setChecked(false);
                     // The switch is always reset to off first. A missing accessibility service
                     // brings up the request dialog; otherwise only a broadcast with an empty
                     // string is sent.

@@ -40,7 +40,7 @@ class PermissionSwitchListener(
                         // Only the user can grant overlay permission, through this package's
                         // settings page. The switch reflects the request, not the grant.
                         activity.startActivity(intent)
-                        (activity.mBinding.k as SwitchCompat).isChecked = isChecked
+                        (activity.mBinding.overlaySwitch as SwitchCompat).isChecked = isChecked
                     }
                 } else {
                     // The app cannot revoke the permission itself, so switching off also sends the
@@ -50,7 +50,7 @@ class PermissionSwitchListener(
                         Uri.fromParts("package", activity.packageName, null)
                     )
                     activity.startActivity(intent)
-                    (activity.mBinding.k as SwitchCompat).isChecked = isChecked
+                    (activity.mBinding.overlaySwitch as SwitchCompat).isChecked = isChecked
                 }
             }
             else -> {

@@ -6,11 +6,12 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 
 import ads.client.Checks;
 
-import com.google.android.gms.internal.ads.m0_2;
 import com.cydaVio.dynamicislandartistapps.appUI.allAppScreens.AlignIslandSettings;
 
+import ui.bindings.AlignPermissionBinding;
+
 /**
- * Type 0 raises seek bar t by 1 and any other type raises seek bar n by 5, mirroring
+ * Type 0 raises the height seek bar by 1 and any other type raises the width seek bar by 5, mirroring
  * AlignIslandClickListener.
  */
 public final class SeekBarStepClickListener implements View.OnClickListener {
@@ -25,9 +26,9 @@ public final class SeekBarStepClickListener implements View.OnClickListener {
                 AlignIslandSettings settings = activity;
                 int initMarker = AlignIslandSettings.INIT_MARKER;
                 Checks.checkNotNullParameter(settings, "this$0");
-                m0_2 binding = settings.mBinding;
+                AlignPermissionBinding binding = settings.mBinding;
                 if (binding != null) {
-                    AppCompatSeekBar seek = (AppCompatSeekBar) binding.t;
+                    AppCompatSeekBar seek = (AppCompatSeekBar) binding.heightSeek;
                     // SeekBar clamps progress to its maximum, so repeated clicks stop at the
                     // limit; for example, 99 + 5 with max 100 gives 100.
                     seek.setProgress(seek.getProgress() + 1);
@@ -44,9 +45,9 @@ public final class SeekBarStepClickListener implements View.OnClickListener {
                 AlignIslandSettings settings = activity;
                 int initMarker = AlignIslandSettings.INIT_MARKER;
                 Checks.checkNotNullParameter(settings, "this$0");
-                m0_2 binding = settings.mBinding;
+                AlignPermissionBinding binding = settings.mBinding;
                 if (binding != null) {
-                    AppCompatSeekBar seek = (AppCompatSeekBar) binding.n;
+                    AppCompatSeekBar seek = (AppCompatSeekBar) binding.widthSeekOrContinueButton;
                     seek.setProgress(seek.getProgress() + 5);
                     return;
                 } else {

@@ -22,11 +22,12 @@ import app.nativead.PrefStore;
 import app.util.BroadcastDispatcher;
 
 import com.dynamicisland.notch.islandtheme.dynamicnotification.R;
-import com.google.android.gms.internal.ads.m0_2;
 import com.cydaVio.dynamicislandartistapps.appUI.allAppScreens.AlignIslandSettings;
 import com.cydaVio.dynamicislandartistapps.appUI.allAppScreens.IslandActionActivity;
 import com.cydaVio.dynamicislandartistapps.appUI.allAppScreens.MainActivity;
 import com.cydaVio.dynamicislandartistapps.services.ServiceForgroundIsland;
+
+import ui.bindings.AlignPermissionBinding;
 
 /**
  * The constructor picks type, and onCheckedChanged casts object to the matching activity, so the
@@ -55,11 +56,11 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                         return;
                     }
                     Toast.makeText(settings, "Please Turn On the Service first", 0).show();
-                    m0_2 binding = settings.mBinding;
+                    AlignPermissionBinding binding = settings.mBinding;
                     // setChecked(false) calls this listener again with isChecked false, which also
                     // stores allowMove false, so the write below repeats that value.
                     if (binding != null) {
-                        ((SwitchCompat) binding.g).setChecked(false);
+                        ((SwitchCompat) binding.allowMoveSwitch).setChecked(false);
                         putBoolean = settings.getPrefStore().editor.putBoolean("allowMove", false);
                         putBoolean.apply();
                         return;

@@ -11,18 +11,18 @@ import app.nativead.AdViewUtils;
 import app.nativead.PrefStore;
 
 import com.dynamicisland.notch.islandtheme.dynamicnotification.R;
-import com.google.android.gms.internal.ads.m0_2;
 
+import ui.bindings.AlignPermissionBinding;
 import ui.listeners.PermissionCheckClickListener;
 import ui.listeners.PermissionSwitchListener;
 
 /**
- * Asks for the overlay, notification-listener and accessibility permissions. Binding: j =
- * accessibility switch, k = overlay switch, m = notification switch, n = continue button.
+ * Asks for the overlay, notification-listener and accessibility permissions. Its binding fills the
+ * accessibility, overlay and notification switches and the continue button.
  */
 public class ActivityCheckPermission extends AppCompatActivity {
     public static final int INIT_MARKER = 0;
-    public m0_2 mBinding;
+    public AlignPermissionBinding mBinding;
     private PrefStore prefStore;
     private PermissionSwitchListener overlayListener;
     private PermissionSwitchListener notificationListener;
@@ -32,12 +32,12 @@ public class ActivityCheckPermission extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_check_permission);
         prefStore = new PrefStore(this);
-        mBinding = new m0_2(null, findViewById(R.id.switchAccessibility), findViewById(R.id.switchOverlay),
+        mBinding = new AlignPermissionBinding(null, findViewById(R.id.switchAccessibility), findViewById(R.id.switchOverlay),
                 findViewById(R.id.switchNotification), findViewById(R.id.btnContinue), null, null);
         overlayListener = new PermissionSwitchListener(this, 0);
         notificationListener = new PermissionSwitchListener(this, 1);
-        mBinding.j.setOnClickListener(new PermissionCheckClickListener(this, 0));
-        mBinding.n.setOnClickListener(new PermissionCheckClickListener(this, 1));
+        mBinding.heightValueOrAccessibilitySwitch.setOnClickListener(new PermissionCheckClickListener(this, 0));
+        mBinding.widthSeekOrContinueButton.setOnClickListener(new PermissionCheckClickListener(this, 1));
     }
 
     @Override
@@ -45,9 +45,9 @@ public class ActivityCheckPermission extends AppCompatActivity {
         super.onResume();
         // The switches show what is granted now; their listeners are detached meanwhile so that
         // showing a state opens no settings page.
-        show((SwitchCompat) mBinding.k, Settings.canDrawOverlays(this), overlayListener);
-        show((SwitchCompat) mBinding.m, AdViewUtils.isNotificationServiceRunning(this), notificationListener);
-        ((SwitchCompat) mBinding.j).setChecked(AdViewUtils.isAccessibilityServiceEnabled(this));
+        show((SwitchCompat) mBinding.overlaySwitch, Settings.canDrawOverlays(this), overlayListener);
+        show((SwitchCompat) mBinding.widthValueOrNotificationSwitch, AdViewUtils.isNotificationServiceRunning(this), notificationListener);
+        ((SwitchCompat) mBinding.heightValueOrAccessibilitySwitch).setChecked(AdViewUtils.isAccessibilityServiceEnabled(this));
     }
 
     private static void show(SwitchCompat view, boolean on, CompoundButton.OnCheckedChangeListener listener) {

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import app.nativead.PrefStore;
 
 import com.dynamicisland.notch.islandtheme.dynamicnotification.R;
-import com.google.android.gms.internal.ads.m0_2;
 
+import ui.bindings.AlignPermissionBinding;
 import ui.listeners.AlignIslandClickListener;
 import ui.listeners.IslandHeightSeekListener;
 import ui.listeners.IslandWidthSeekListener;
@@ -18,12 +18,13 @@ import ui.listeners.SeekBarStepClickListener;
 import ui.listeners.SettingsSwitchListener;
 
 /**
- * Island size and movement: the width bar (n, steps of 5) and height bar (t, steps of 1) save their
- * value, show it (m, j) and resize the preview card (s); the switch (g) allows moving the island.
+ * Island size and movement: the width bar (steps of 5) and height bar (steps of 1) save their value,
+ * show it in the width and height texts and resize the preview card; the switch allows moving the
+ * island.
  */
 public class AlignIslandSettings extends AppCompatActivity {
     public static final int INIT_MARKER = 0;
-    public m0_2 mBinding;
+    public AlignPermissionBinding mBinding;
     private PrefStore prefStore;
 
     @Override
@@ -31,11 +32,11 @@ public class AlignIslandSettings extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_align_island);
         prefStore = new PrefStore(this);
-        mBinding = new m0_2(findViewById(R.id.switchAllowMove), findViewById(R.id.txtHeightValue), null,
+        mBinding = new AlignPermissionBinding(findViewById(R.id.switchAllowMove), findViewById(R.id.txtHeightValue), null,
                 findViewById(R.id.txtWidthValue), findViewById(R.id.seekWidth), findViewById(R.id.cardPreview),
                 findViewById(R.id.seekHeight));
-        AppCompatSeekBar width = (AppCompatSeekBar) mBinding.n;
-        AppCompatSeekBar height = (AppCompatSeekBar) mBinding.t;
+        AppCompatSeekBar width = (AppCompatSeekBar) mBinding.widthSeekOrContinueButton;
+        AppCompatSeekBar height = (AppCompatSeekBar) mBinding.heightSeek;
         width.setOnSeekBarChangeListener(new IslandWidthSeekListener(this));
         height.setOnSeekBarChangeListener(new IslandHeightSeekListener(this));
         // The defaults are the ones the seek listeners fall back on.
@@ -46,7 +47,7 @@ public class AlignIslandSettings extends AppCompatActivity {
         findViewById(R.id.btnHeightMinus).setOnClickListener(new AlignIslandClickListener(this, 2));
         findViewById(R.id.btnHeightPlus).setOnClickListener(new SeekBarStepClickListener(this, 0));
         findViewById(R.id.alignBack).setOnClickListener(new AlignIslandClickListener(this, 1));
-        SwitchCompat allowMove = (SwitchCompat) mBinding.g;
+        SwitchCompat allowMove = (SwitchCompat) mBinding.allowMoveSwitch;
         allowMove.setChecked(prefStore.preferences.getBoolean("allowMove", false));
         allowMove.setOnCheckedChangeListener(new SettingsSwitchListener(this));
     }
