@@ -24,7 +24,6 @@ public final class AlignIslandClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 AlignIslandSettings settings = activity;
-                int initMarker = AlignIslandSettings.INIT_MARKER;
                 Checks.checkNotNullParameter(settings, "this$0");
                 AlignPermissionBinding binding = settings.mBinding;
                 if (binding != null) {
@@ -40,7 +39,6 @@ public final class AlignIslandClickListener implements View.OnClickListener {
             }
             case 1: {
                 AlignIslandSettings settings = activity;
-                int initMarker = AlignIslandSettings.INIT_MARKER;
                 Checks.checkNotNullParameter(settings, "this$0");
                 // Zero for both animation resources turns off the transition animation for this
                 // activity change.
@@ -50,7 +48,6 @@ public final class AlignIslandClickListener implements View.OnClickListener {
             }
             default: {
                 AlignIslandSettings settings = activity;
-                int initMarker = AlignIslandSettings.INIT_MARKER;
                 Checks.checkNotNullParameter(settings, "this$0");
                 // mBinding must be set before any click. A null binding throws rather than
                 // skipping the step.

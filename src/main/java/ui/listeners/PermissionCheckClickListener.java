@@ -38,7 +38,6 @@ public final class PermissionCheckClickListener implements View.OnClickListener 
         switch (type) {
             case 0: {
                 ActivityCheckPermission host = activity;
-                int initMarker = ActivityCheckPermission.INIT_MARKER;
                 Checks.checkNotNullParameter(host, "this$0");
                 AlignPermissionBinding binding = host.mBinding;
                 if (binding != null) {
@@ -70,7 +69,6 @@ public final class PermissionCheckClickListener implements View.OnClickListener 
             }
             default:
                 ActivityCheckPermission host = activity;
-                int initMarker = ActivityCheckPermission.INIT_MARKER;
                 Checks.checkNotNullParameter(host, "this$0");
                 // All three permissions are required. MainActivity opens without animation, and
                 // finishing this screen keeps back from returning to it. Otherwise a short toast

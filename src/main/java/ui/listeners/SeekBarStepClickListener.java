@@ -24,7 +24,6 @@ public final class SeekBarStepClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 AlignIslandSettings settings = activity;
-                int initMarker = AlignIslandSettings.INIT_MARKER;
                 Checks.checkNotNullParameter(settings, "this$0");
                 AlignPermissionBinding binding = settings.mBinding;
                 if (binding != null) {
@@ -43,7 +42,6 @@ public final class SeekBarStepClickListener implements View.OnClickListener {
             }
             default:
                 AlignIslandSettings settings = activity;
-                int initMarker = AlignIslandSettings.INIT_MARKER;
                 Checks.checkNotNullParameter(settings, "this$0");
                 AlignPermissionBinding binding = settings.mBinding;
                 if (binding != null) {

@@ -45,7 +45,6 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
         switch (type) {
             case 0: {
                 AlignIslandSettings settings = (AlignIslandSettings) object;
-                int initMarker = AlignIslandSettings.INIT_MARKER;
                 Checks.checkNotNullParameter(settings, "this$0");
                 if (isChecked) {
                     // allowMove may only become true while isServiceOn is stored as true.
@@ -76,7 +75,6 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
             }
             case 1: {
                 IslandActionActivity actionActivity = (IslandActionActivity) object;
-                int initMarker = IslandActionActivity.INIT_MARKER;
                 Checks.checkNotNullParameter(actionActivity, "this$0");
                 // Both branches only choose the editor and value. The single write below always
                 // stores allowLongPress equal to isChecked.
@@ -105,7 +103,6 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
             }
             default:
                 final MainActivity mainActivity = (MainActivity) object;
-                int initMarker = MainActivity.INIT_MARKER;
                 Checks.checkNotNullParameter(mainActivity, "this$0");
                 String str;
                 if (isChecked) {

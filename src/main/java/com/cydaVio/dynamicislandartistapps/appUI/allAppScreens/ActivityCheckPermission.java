@@ -21,7 +21,6 @@ import ui.listeners.PermissionSwitchListener;
  * accessibility, overlay and notification switches and the continue button.
  */
 public class ActivityCheckPermission extends AppCompatActivity {
-    public static final int INIT_MARKER = 0;
     public AlignPermissionBinding mBinding;
     private PrefStore prefStore;
     private PermissionSwitchListener overlayListener;

@@ -23,7 +23,6 @@ import ui.listeners.SettingsSwitchListener;
  * island.
  */
 public class AlignIslandSettings extends AppCompatActivity {
-    public static final int INIT_MARKER = 0;
     public AlignPermissionBinding mBinding;
     private PrefStore prefStore;
 

@@ -23,7 +23,6 @@ import ui.listeners.SwipeSettingsSaveListener;
  * acts.
  */
 public class IslandActionActivity extends AppCompatActivity {
-    public static final int INIT_MARKER = 0;
     public IslandActionBinding mBinding;
     public PrefStore customPrefManager;
 

@@ -24,7 +24,6 @@ import ui.listeners.SettingsSwitchListener;
  * The main screen: the island service switch, the menu and, for non-premium users, a native ad.
  */
 public class MainActivity extends AppCompatActivity {
-    public static final int INIT_MARKER = 0;
     public MainBinding mBinding;
     public PrefStore customPrefManager;
 
