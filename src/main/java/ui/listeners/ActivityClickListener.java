@@ -21,11 +21,9 @@ public final class ActivityClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
-        Object obj = this.target;
-        switch (i) {
+        switch (type) {
             case 0:
-                final AppsDrawerActivity appsDrawerActivity = (AppsDrawerActivity) obj;
+                final AppsDrawerActivity appsDrawerActivity = (AppsDrawerActivity) target;
                 Checks.checkNotNullParameter(appsDrawerActivity, "this$0");
                 // overridePendingTransition(0, 0) turns off the transition animation for this
                 // step.
@@ -34,7 +32,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                final BuyAdsFreeScreen buyAdsFreeScreen = (BuyAdsFreeScreen) obj;
+                final BuyAdsFreeScreen buyAdsFreeScreen = (BuyAdsFreeScreen) target;
                 Checks.checkNotNullParameter(buyAdsFreeScreen, "this$0");
                 // Every click creates a new BillingManager and starts the purchase flow for the
                 // product id "remove_ads".
@@ -43,7 +41,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 
 
             case 2:
-                final IslandActionActivity islandActionActivity = (IslandActionActivity) obj;
+                final IslandActionActivity islandActionActivity = (IslandActionActivity) target;
                 Checks.checkNotNullParameter(islandActionActivity, "this$0");
                 islandActionActivity.showSwipeActionDialog("swipeLeft");
                 return;
@@ -52,7 +50,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 
 
             case 3:
-                final ManageNotificationActivity manageNotificationActivity = (ManageNotificationActivity) obj;
+                final ManageNotificationActivity manageNotificationActivity = (ManageNotificationActivity) target;
                 Checks.checkNotNullParameter(manageNotificationActivity, "this$0");
                 manageNotificationActivity.u_3.b();
                 manageNotificationActivity.overridePendingTransition(0, 0);
@@ -60,7 +58,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             default:
                 // Any type other than 0 to 3 is handled as a dialog. Only the Dialog constructor
                 // sets such a type, and it uses 4.
-                final Dialog dialog = (Dialog) obj;
+                final Dialog dialog = (Dialog) target;
                 Checks.checkNotNullParameter(dialog, "$dialog");
                 dialog.cancel();
                 return;

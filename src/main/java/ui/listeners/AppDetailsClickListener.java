@@ -13,8 +13,6 @@ public class AppDetailsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppUsageAdapter adapter = this.adapter;
-        int position = this.position;
         try {
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
             // The position is fixed when the listener is created. The package scheme opens one

@@ -15,10 +15,9 @@ import com.cydaVio.dynamicislandartistapps.appUI.allAppScreens.FirstScreen;
 public final class AppUpdateStateListener implements a_2 {
     public final FirstScreen firstScreen;
 
-    @Override // d8.a_2
-    public final void a(Object obj) {
-        FirstScreen firstScreen = this.firstScreen;
-        InstallState installState = (InstallState) obj;
+    @Override // app.receiver.a_2
+    public final void a(Object state) {
+        InstallState installState = (InstallState) state;
         Checks.checkNotNullParameter(firstScreen, "this$0");
         Checks.checkNotNullParameter(installState, "installState");
         // Only install status 11 calls onUpdateDownloaded. Every other status leaves the screen

@@ -55,7 +55,7 @@ public class AppUsageAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // This cast holds because onCreateViewHolder only ever builds AppUsageViewHolder.
-        AppUsageViewHolder item = (AppUsageViewHolder) holder;
+        AppUsageViewHolder viewHolder = (AppUsageViewHolder) holder;
         com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
         String packageName = items.get(position).packageName;
         // If the package is no longer installed, the row shows the launcher icon instead of
@@ -75,7 +75,7 @@ public class AppUsageAdapter extends RecyclerView.Adapter {
             com.bumptech.glide.TransitionOptions transitionOptions = new r3.d_2();
             transitionOptions.o = new a4.a_2(300, false);
             com.bumptech.glide.RequestBuilder request = builder.transition(transitionOptions);
-            ImageView target = item.appIcon;
+            ImageView target = viewHolder.appIcon;
             Objects.requireNonNull(request);
             c4.l_2.a();
             Objects.requireNonNull(target, "Argument must not be null");
@@ -125,13 +125,13 @@ public class AppUsageAdapter extends RecyclerView.Adapter {
 
             // Dividing by 1000 treats usageTime as milliseconds. For example, 3725000 gives 3725
             // s, which is shown as "1h 2m 5s".
-            long avgTime = items.get(position).usageTime / 1000L;
-            if (avgTime < 60) {
-                item.usageTimeText.setText(String.format("%ss", avgTime));
-            } else if (avgTime < 3600) {
-                item.usageTimeText.setText(String.format("%sm %ss", avgTime / 60, avgTime % 60));
+            long usageSeconds = items.get(position).usageTime / 1000L;
+            if (usageSeconds < 60) {
+                viewHolder.usageTimeText.setText(String.format("%ss", usageSeconds));
+            } else if (usageSeconds < 3600) {
+                viewHolder.usageTimeText.setText(String.format("%sm %ss", usageSeconds / 60, usageSeconds % 60));
             } else {
-                item.usageTimeText.setText(String.format("%sh %sm %ss", avgTime / 3600, avgTime % 3600 / 60, avgTime % 3600 % 60));
+                viewHolder.usageTimeText.setText(String.format("%sh %sm %ss", usageSeconds / 3600, usageSeconds % 3600 / 60, usageSeconds % 3600 % 60));
             }
 
             PackageManager packageManager = context.getPackageManager();
@@ -145,26 +145,25 @@ public class AppUsageAdapter extends RecyclerView.Adapter {
             // Size stays 0 when the package lookup fails, so the row shows "0.00 Kb".
             long size = 0;
             if (app != null) {
-                File file = new File(app.publicSourceDir);
-                size = file.length();
+                size = new File(app.publicSourceDir).length();
             }
-            String data = "";
-            float f = (float) size;
+            String sizeText = "";
+            float bytes = size;
             DecimalFormat decimalFormat = new DecimalFormat("0.00");
             // Units are binary: under 1 MiB shows Kb, under 1 GiB shows Mb, under 1 TiB shows Gb.
-            // For example, 5242880 bytes gives "5.00 Mb". Larger values leave data empty.
-            if (f < 1048576.0f) {
-                data = decimalFormat.format((double) (f / 1024.0f)) + " Kb";
-            } else if (f < 1.07374182E9f) {
-                data = decimalFormat.format((double) (f / 1048576.0f)) + " Mb";
-            } else if (f < 1.09951163E12f) {
-                data = decimalFormat.format((double) (f / 1.07374182E9f)) + " Gb";
+            // For example, 5242880 bytes gives "5.00 Mb". Larger values leave sizeText empty.
+            if (bytes < 1048576.0f) {
+                sizeText = decimalFormat.format(bytes / 1024.0f) + " Kb";
+            } else if (bytes < 1.07374182E9f) {
+                sizeText = decimalFormat.format(bytes / 1048576.0f) + " Mb";
+            } else if (bytes < 1.09951163E12f) {
+                sizeText = decimalFormat.format(bytes / 1.07374182E9f) + " Gb";
             }
 
-            item.launchText.setText(" Launch : " + items.get(position).launchCount + " Times\n size :" + data);
+            viewHolder.launchText.setText(" Launch : " + items.get(position).launchCount + " Times\n size :" + sizeText);
 
         // Each bind attaches a new listener that carries this adapter and the bound position.
-        item.itemView.setOnClickListener(new AppDetailsClickListener(this,position));
+        viewHolder.itemView.setOnClickListener(new AppDetailsClickListener(this,position));
     }
 
 

@@ -22,9 +22,9 @@ public final class DeviceInfoShowCallback extends b_2 {
     @Override // u4.b_2
     public void e() {
 
-        ViewGroup rootLayout = this.screen.adContainer;
-        if (rootLayout != null) {
-            rootLayout.setVisibility(View.VISIBLE);
+        ViewGroup adContainer = this.screen.adContainer;
+        if (adContainer != null) {
+            adContainer.setVisibility(View.VISIBLE);
         }
         FrameLayout frameLayout = this.screen.adFrameLayout;
         if (frameLayout != null) {

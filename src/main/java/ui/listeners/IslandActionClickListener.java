@@ -16,25 +16,23 @@ public final class IslandActionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
-        IslandActionActivity islandActionActivity = this.activity;
-        switch (i) {
+        switch (type) {
             case 0:
-                Checks.checkNotNullParameter(islandActionActivity, "this$0");
+                Checks.checkNotNullParameter(activity, "this$0");
                 // The key "swipeRight" pairs with the "swipeLeft" key used by
                 // ActivityClickListener type 2.
-                islandActionActivity.showSwipeActionDialog("swipeRight");
+                activity.showSwipeActionDialog("swipeRight");
                 return;
             default:
-                Checks.checkNotNullParameter(islandActionActivity, "this$0");
-                islandActionActivity.u_3.b();
-                islandActionActivity.overridePendingTransition(0, 0);
+                Checks.checkNotNullParameter(activity, "this$0");
+                activity.u_3.b();
+                activity.overridePendingTransition(0, 0);
                 return;
         }
     }
 
-    public IslandActionClickListener(IslandActionActivity islandActionActivity, int i) {
-        this.type = i;
-        this.activity = islandActionActivity;
+    public IslandActionClickListener(IslandActionActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 }

@@ -1,6 +1,5 @@
 package ui.listeners;
 
-import android.content.SharedPreferences;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -26,13 +25,10 @@ public final class IslandHeightSeekListener implements SeekBar.OnSeekBarChangeLi
         Checks.checkNotNullParameter(seekBar, "seekBar");
         // Saved on every progress change, including ones set in code, because fromUser is never
         // checked.
-        SharedPreferences.Editor putInt = this.settings.getPrefStore().editor.putInt("defaultIslandHeight", progress);
-        putInt.apply();
+        this.settings.getPrefStore().editor.putInt("defaultIslandHeight", progress).apply();
         AlignPermissionBinding binding = this.settings.mBinding;
         if (binding != null) {
-            String valueOf = String.valueOf(progress);
-            TextView textView = (TextView) binding.heightValueOrAccessibilitySwitch;
-            textView.setText(valueOf);
+            ((TextView) binding.heightValueOrAccessibilitySwitch).setText(String.valueOf(progress));
             AlignPermissionBinding binding2 = this.settings.mBinding;
             // Width defaults to 80 when nothing is stored, and both values are raw pixels; for
             // example, progress 50 gives an 80 × 50 px card. A new LayoutParams replaces any

@@ -1,6 +1,5 @@
 package ui.listeners;
 
-import android.content.SharedPreferences;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -26,16 +25,13 @@ public final class IslandWidthSeekListener implements SeekBar.OnSeekBarChangeLis
         Checks.checkNotNullParameter(seekBar, "seekBar");
         // Saved on every progress change, including ones set in code, because fromUser is never
         // checked.
-        SharedPreferences.Editor putInt = this.settings.getPrefStore().editor.putInt("defaultIslandWidth", progress);
-        putInt.apply();
+        this.settings.getPrefStore().editor.putInt("defaultIslandWidth", progress).apply();
         AlignPermissionBinding binding = this.settings.mBinding;
         if (binding == null) {
             Checks.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         } else {
-            String valueOf = String.valueOf(progress);
-            TextView textView = (TextView) binding.widthValueOrNotificationSwitch;
-            textView.setText(valueOf);
+            ((TextView) binding.widthValueOrNotificationSwitch).setText(String.valueOf(progress));
             AlignPermissionBinding binding2 = this.settings.mBinding;
             // Height defaults to 200 when nothing is stored, and both values are raw pixels; for
             // example, progress 120 gives a 120 × 200 px card. A new LayoutParams replaces any

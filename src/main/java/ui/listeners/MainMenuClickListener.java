@@ -23,35 +23,33 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
-        MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (type) {
             case 0:
-                Checks.checkNotNullParameter(mainActivity, "this$0");
-                mainActivity.finishAffinity();
+                Checks.checkNotNullParameter(activity, "this$0");
+                activity.finishAffinity();
                 return;
             case 1:
-                Checks.checkNotNullParameter(mainActivity, "this$0");
+                Checks.checkNotNullParameter(activity, "this$0");
                 if (!BillingManager.premium) {
                     // Non-premium users get the interstitial with SettingAppActivity as the
                     // destination. This method then returns without starting the settings screen
                     // itself.
-                    AdLauncher.showInterstitial(mainActivity, mainActivity, mainActivity.getString(R.string.interstitialsplash), SettingAppActivity.class, mainActivity);
+                    AdLauncher.showInterstitial(activity, activity, activity.getString(R.string.interstitialsplash), SettingAppActivity.class, activity);
                     return;
                 }
-                mainActivity.startActivity(new Intent(mainActivity, SettingAppActivity.class));
-                mainActivity.overridePendingTransition(0, 0);
+                activity.startActivity(new Intent(activity, SettingAppActivity.class));
+                activity.overridePendingTransition(0, 0);
                 return;
             default:
-                Checks.checkNotNullParameter(mainActivity, "this$0");
-                mainActivity.startActivity(new Intent(mainActivity, InfoDeviceScreen.class));
-                mainActivity.overridePendingTransition(0, 0);
+                Checks.checkNotNullParameter(activity, "this$0");
+                activity.startActivity(new Intent(activity, InfoDeviceScreen.class));
+                activity.overridePendingTransition(0, 0);
                 return;
         }
     }
 
-    public MainMenuClickListener(MainActivity mainActivity, int i) {
-        this.type = i;
-        this.activity = mainActivity;
+    public MainMenuClickListener(MainActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 }

@@ -40,11 +40,9 @@ public final class NavigationClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
-        Object obj = this.target;
-        switch (i) {
+        switch (type) {
             case 0:
-                final AppsDrawerActivity appsDrawerActivity = (AppsDrawerActivity) obj;
+                final AppsDrawerActivity appsDrawerActivity = (AppsDrawerActivity) target;
                 Checks.checkNotNullParameter(appsDrawerActivity, "this$0");
                 // Flips every app to the opposite of the stored "allChecked" flag. It writes one
                 // boolean preference per package name, then saves the new flag and updates the
@@ -58,18 +56,15 @@ public final class NavigationClickListener implements View.OnClickListener {
                     // Toggle every app between checked and unchecked
                     if (appsDrawerActivity.getPrefManager().preferences.getBoolean("allChecked", false)) {
                         while (it.hasNext()) {
-                            AppInfo next = it.next();
+                            AppInfo app = it.next();
                             // Each package name is its own preference key. apply() writes
                             // asynchronously, once per app.
-                            appsDrawerActivity.getPrefManager().editor.putBoolean(next.packageName, false).apply();
-                            ArrayList<AppInfo> arrayList2 = appsDrawerActivity.newAppList;
-                            if (arrayList2 != null) {
-                                String str = next.appName;
-                                String str2 = next.packageName;
-                                Drawable drawable = next.icon;
-                                Drawable drawable2 = appsDrawerActivity.getDrawable(R.drawable.ic_uncheck);
-                                Checks.checkNotNull(drawable2);
-                                arrayList2.add(new AppInfo(str, str2, drawable, drawable2));
+                            appsDrawerActivity.getPrefManager().editor.putBoolean(app.packageName, false).apply();
+                            ArrayList<AppInfo> newList = appsDrawerActivity.newAppList;
+                            if (newList != null) {
+                                Drawable uncheckIcon = appsDrawerActivity.getDrawable(R.drawable.ic_uncheck);
+                                Checks.checkNotNull(uncheckIcon);
+                                newList.add(new AppInfo(app.appName, app.packageName, app.icon, uncheckIcon));
                             }
                         }
                         appsDrawerActivity.getPrefManager().editor.putBoolean("allChecked", false).apply();
@@ -84,22 +79,19 @@ public final class NavigationClickListener implements View.OnClickListener {
                         }
                     } else {
                         while (it.hasNext()) {
-                            AppInfo next2 = it.next();
-                            appsDrawerActivity.getPrefManager().editor.putBoolean(next2.packageName, true).apply();
-                            ArrayList<AppInfo> arrayList3 = appsDrawerActivity.newAppList;
-                            if (arrayList3 != null) {
-                                String str3 = next2.appName;
-                                String str4 = next2.packageName;
-                                Drawable drawable3 = next2.icon;
-                                Drawable drawable4 = appsDrawerActivity.getDrawable(R.drawable.ic_check);
-                                Checks.checkNotNull(drawable4);
-                                arrayList3.add(new AppInfo(str3, str4, drawable3, drawable4));
+                            AppInfo app = it.next();
+                            appsDrawerActivity.getPrefManager().editor.putBoolean(app.packageName, true).apply();
+                            ArrayList<AppInfo> newList = appsDrawerActivity.newAppList;
+                            if (newList != null) {
+                                Drawable checkIcon = appsDrawerActivity.getDrawable(R.drawable.ic_check);
+                                Checks.checkNotNull(checkIcon);
+                                newList.add(new AppInfo(app.appName, app.packageName, app.icon, checkIcon));
                             }
                         }
                         appsDrawerActivity.getPrefManager().editor.putBoolean("allChecked", true).apply();
-                        AppsDrawerBinding binding2 = appsDrawerActivity.mBinding;
-                        if (binding2 != null) {
-                            ((ImageView) binding2.checkAllIcon).setImageDrawable(appsDrawerActivity.getDrawable(R.drawable.ic_check));
+                        AppsDrawerBinding binding = appsDrawerActivity.mBinding;
+                        if (binding != null) {
+                            ((ImageView) binding.checkAllIcon).setImageDrawable(appsDrawerActivity.getDrawable(R.drawable.ic_check));
                         } else {
                             Checks.throwUninitializedProperty("mBinding");
                             throw null;
@@ -107,21 +99,19 @@ public final class NavigationClickListener implements View.OnClickListener {
                     }
                     // The old list is cleared and then replaced by the rebuilt one. They are
                     // separate lists, so clearing does not empty the new one.
-                    ArrayList<AppInfo> arrayList4 = appsDrawerActivity.appList;
-                    if (arrayList4 != null) {
-                        arrayList4.clear();
+                    if (appsDrawerActivity.appList != null) {
+                        appsDrawerActivity.appList.clear();
                     }
-                    ArrayList<AppInfo> arrayList5 = appsDrawerActivity.newAppList;
-                    appsDrawerActivity.appList = arrayList5;
-                    Checks.checkNotNull(arrayList5);
+                    ArrayList<AppInfo> rebuiltList = appsDrawerActivity.newAppList;
+                    appsDrawerActivity.appList = rebuiltList;
+                    Checks.checkNotNull(rebuiltList);
                     // A new adapter is created and attached instead of updating the existing one
                     // in place.
-                    AppDrawerAdapter appDrawerAdapter = new AppDrawerAdapter(appsDrawerActivity, arrayList5, appsDrawerActivity);
+                    AppDrawerAdapter appDrawerAdapter = new AppDrawerAdapter(appsDrawerActivity, rebuiltList, appsDrawerActivity);
                     appsDrawerActivity.adapter = appDrawerAdapter;
-                    AppsDrawerBinding binding3 = appsDrawerActivity.mBinding;
-                    if (binding3 != null) {
-                        RecyclerView recyclerView = (RecyclerView) binding3.appsRecycler;
-                        recyclerView.setAdapter(appDrawerAdapter);
+                    AppsDrawerBinding binding = appsDrawerActivity.mBinding;
+                    if (binding != null) {
+                        ((RecyclerView) binding.appsRecycler).setAdapter(appDrawerAdapter);
                         RecyclerView.Adapter adapter = appsDrawerActivity.adapter;
                         if (adapter != null) {
                             adapter.a_5.b();
@@ -135,7 +125,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                final BuyAdsFreeScreen buyAdsFreeScreen = (BuyAdsFreeScreen) obj;
+                final BuyAdsFreeScreen buyAdsFreeScreen = (BuyAdsFreeScreen) target;
                 Checks.checkNotNullParameter(buyAdsFreeScreen, "this$0");
                 // finish() removes the purchase screen from the back stack once MainActivity
                 // opens.
@@ -145,7 +135,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
 
             case 2:
-                final FirstScreen firstScreen = (FirstScreen) obj;
+                final FirstScreen firstScreen = (FirstScreen) target;
                 Checks.checkNotNullParameter(firstScreen, "this$0");
                 PrefStore prefStore = firstScreen.customPrefManager;
                 if (prefStore != null) {
@@ -188,14 +178,14 @@ public final class NavigationClickListener implements View.OnClickListener {
 
 
             case 3:
-                final InfoDeviceScreen infoDeviceScreen = (InfoDeviceScreen) obj;
+                final InfoDeviceScreen infoDeviceScreen = (InfoDeviceScreen) target;
                 Checks.checkNotNullParameter(infoDeviceScreen, "this$0");
                 infoDeviceScreen.u_3.b();
                 infoDeviceScreen.overridePendingTransition(0, 0);
                 return;
             default:
                 // Type 4 is the only constructor value that reaches the default branch.
-                final ManageNotificationActivity manageNotificationActivity = (ManageNotificationActivity) obj;
+                final ManageNotificationActivity manageNotificationActivity = (ManageNotificationActivity) target;
                 Checks.checkNotNullParameter(manageNotificationActivity, "this$0");
                 manageNotificationActivity.startActivity(new Intent(manageNotificationActivity, AppsDrawerActivity.class));
                 manageNotificationActivity.overridePendingTransition(0, 0);

@@ -1,7 +1,6 @@
 package ui.listeners;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -21,29 +20,24 @@ public final class PolicyUpdateClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
-        FirstScreen firstScreen = this.firstScreen;
-        switch (i) {
+        switch (type) {
             case 0:
-                Context context = firstScreen;
-                Checks.checkNotNullParameter(context, "this$0");
-                Uri parse = Uri.parse("https://policy.example/home");
-                Intent intent = new Intent("android.intent.action.VIEW", parse);
+                Checks.checkNotNullParameter(firstScreen, "this$0");
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/home"));
                 // If no installed app handles the VIEW intent, startActivity throws
                 // ActivityNotFoundException. A toast is shown instead of crashing.
                 try {
-                    context.startActivity(intent);
+                    firstScreen.startActivity(intent);
                     return;
-                } catch (ActivityNotFoundException unused) {
-                    Toast.makeText(context, "Impossible to find an application for the market", Toast.LENGTH_LONG).show();
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(firstScreen, "Impossible to find an application for the market", Toast.LENGTH_LONG).show();
                     return;
                 }
             default:
-                FirstScreen firstScreen2 = firstScreen;
-                Checks.checkNotNullParameter(firstScreen2, "this$0");
+                Checks.checkNotNullParameter(firstScreen, "this$0");
                 // appUpdateManager must be set on FirstScreen before this click, or an exception
                 // is thrown.
-                w7.b_2 appUpdateManager = firstScreen2.appUpdateManager;
+                w7.b_2 appUpdateManager = firstScreen.appUpdateManager;
                 if (appUpdateManager != null) {
                     appUpdateManager.c();
                     return;
@@ -54,8 +48,8 @@ public final class PolicyUpdateClickListener implements View.OnClickListener {
         }
     }
 
-    public PolicyUpdateClickListener(FirstScreen firstScreen, int i) {
-        this.type = i;
+    public PolicyUpdateClickListener(FirstScreen firstScreen, int type) {
+        this.type = type;
         this.firstScreen = firstScreen;
     }
 }

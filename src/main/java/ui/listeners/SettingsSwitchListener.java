@@ -30,28 +30,26 @@ import com.cydaVio.dynamicislandartistapps.services.ServiceForgroundIsland;
 import ui.bindings.AlignPermissionBinding;
 
 /**
- * The constructor picks type, and onCheckedChanged casts object to the matching activity, so the
+ * The constructor picks type, and onCheckedChanged casts target to the matching activity, so the
  * two must always agree or the cast fails.
  */
 public final class SettingsSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final int type;
-    public final Object object;
+    public final Object target;
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        SharedPreferences.Editor putBoolean;
         boolean allowLongPress;
         SharedPreferences.Editor edit;
         switch (type) {
             case 0: {
-                AlignIslandSettings settings = (AlignIslandSettings) object;
+                AlignIslandSettings settings = (AlignIslandSettings) target;
                 Checks.checkNotNullParameter(settings, "this$0");
                 if (isChecked) {
                     // allowMove may only become true while isServiceOn is stored as true.
                     // Otherwise a toast appears, the switch is flipped back, and false is stored.
                     if (settings.getPrefStore().preferences.getBoolean("isServiceOn", false)) {
-                        putBoolean = settings.getPrefStore().editor.putBoolean("allowMove", true);
-                        putBoolean.apply();
+                        settings.getPrefStore().editor.putBoolean("allowMove", true).apply();
                         return;
                     }
                     Toast.makeText(settings, "Please Turn On the Service first", 0).show();
@@ -60,51 +58,48 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                     // stores allowMove false, so the write below repeats that value.
                     if (binding != null) {
                         ((SwitchCompat) binding.allowMoveSwitch).setChecked(false);
-                        putBoolean = settings.getPrefStore().editor.putBoolean("allowMove", false);
-                        putBoolean.apply();
+                        settings.getPrefStore().editor.putBoolean("allowMove", false).apply();
                         return;
                     } else {
                         Checks.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else {
-                    putBoolean = settings.getPrefStore().editor.putBoolean("allowMove", false);
-                    putBoolean.apply();
+                    settings.getPrefStore().editor.putBoolean("allowMove", false).apply();
                     return;
                 }
             }
             case 1: {
-                IslandActionActivity actionActivity = (IslandActionActivity) object;
+                IslandActionActivity actionActivity = (IslandActionActivity) target;
                 Checks.checkNotNullParameter(actionActivity, "this$0");
                 // Both branches only choose the editor and value. The single write below always
                 // stores allowLongPress equal to isChecked.
                 if (isChecked) {
-                    PrefStore tinyDB2 = actionActivity.customPrefManager;
-                    if (tinyDB2 != null) {
-                        edit = tinyDB2.editor;
+                    PrefStore prefStore = actionActivity.customPrefManager;
+                    if (prefStore != null) {
+                        edit = prefStore.editor;
                         allowLongPress = true;
                     } else {
                         Checks.throwUninitializedPropertyAccessException("customPrefManager");
                         throw null;
                     }
                 } else {
-                    PrefStore tinyDB3 = actionActivity.customPrefManager;
-                    if (tinyDB3 != null) {
-                        edit = tinyDB3.editor;
+                    PrefStore prefStore = actionActivity.customPrefManager;
+                    if (prefStore != null) {
+                        edit = prefStore.editor;
                         allowLongPress = false;
                     } else {
                         Checks.throwUninitializedPropertyAccessException("customPrefManager");
                         throw null;
                     }
                 }
-                putBoolean = edit.putBoolean("allowLongPress", allowLongPress);
-                putBoolean.apply();
+                edit.putBoolean("allowLongPress", allowLongPress).apply();
                 return;
             }
             default:
-                final MainActivity mainActivity = (MainActivity) object;
+                final MainActivity mainActivity = (MainActivity) target;
                 Checks.checkNotNullParameter(mainActivity, "this$0");
-                String str;
+                String logText;
                 if (isChecked) {
                     // The accessibility prompt and the overlay check run one after the other, so
                     // the dialog can show while overlay settings open on top.
@@ -130,25 +125,24 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                         // to go through startForegroundService, and it must then call
                         // startForeground promptly.
                         if (Build.VERSION.SDK_INT >= 26) {
-                            Intent intent = new Intent(mainActivity, ServiceForgroundIsland.class);
-                            mainActivity.startForegroundService(intent);
+                            mainActivity.startForegroundService(new Intent(mainActivity, ServiceForgroundIsland.class));
                         } else
                             mainActivity.startService(new Intent(mainActivity, ServiceForgroundIsland.class));
                     }
-                    str = "ONN";
+                    logText = "ONN";
                 } else {
                     // Turning off stops the service first, then saves isServiceOn false.
                     mainActivity.stopService(new Intent(mainActivity, ServiceForgroundIsland.class));
-                    PrefStore tinyDB4 = mainActivity.customPrefManager;
-                    if (tinyDB4 == null) {
+                    PrefStore prefStore = mainActivity.customPrefManager;
+                    if (prefStore == null) {
                         Checks.throwUninitializedPropertyAccessException("customPrefManager");
                         throw null;
                     }
-                    tinyDB4.editor.putBoolean("isServiceOn", false).apply();
-                    str = "OFF";
+                    prefStore.editor.putBoolean("isServiceOn", false).apply();
+                    logText = "OFF";
                 }
                 // Only the ON path with overlay permission and the OFF path reach this log.
-                Log.e("switch", str);
+                Log.e("switch", logText);
                 return;
         }
     }
@@ -156,19 +150,19 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
     /**
      * Each overload fixes type to match the activity class it receives.
      */
-    public SettingsSwitchListener(AlignIslandSettings object) {
+    public SettingsSwitchListener(AlignIslandSettings target) {
         this.type = 0;
-        this.object = object;
+        this.target = target;
     }
 
-    public SettingsSwitchListener(IslandActionActivity object) {
+    public SettingsSwitchListener(IslandActionActivity target) {
         this.type = 1;
-        this.object = object;
+        this.target = target;
     }
 
-    public SettingsSwitchListener(MainActivity object) {
+    public SettingsSwitchListener(MainActivity target) {
         this.type = 2;
-        this.object = object;
+        this.target = target;
     }
 
 }

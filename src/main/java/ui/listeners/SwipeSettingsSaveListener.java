@@ -21,21 +21,19 @@ public final class SwipeSettingsSaveListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        IslandActionActivity islandActionActivity = this.activity;
-        Dialog dialog = this.dialog;
-        Checks.checkNotNullParameter(islandActionActivity, "this$0");
+        Checks.checkNotNullParameter(activity, "this$0");
         Checks.checkNotNullParameter(dialog, "$dialog");
-        IslandActionBinding binding = islandActionActivity.mBinding;
+        IslandActionBinding binding = activity.mBinding;
         if (binding != null) {
             TextView textView = binding.swipeLeftText;
-            PrefStore prefStore = islandActionActivity.customPrefManager;
+            PrefStore prefStore = activity.customPrefManager;
             if (prefStore != null) {
                 // "None" is shown when no value has been saved for the key.
                 textView.setText(prefStore.preferences.getString("rgSwipeLeftValue", "None"));
-                IslandActionBinding binding2 = islandActionActivity.mBinding;
+                IslandActionBinding binding2 = activity.mBinding;
                 if (binding2 != null) {
                     TextView textView2 = binding2.swipeRightText;
-                    PrefStore prefStore2 = islandActionActivity.customPrefManager;
+                    PrefStore prefStore2 = activity.customPrefManager;
                     if (prefStore2 != null) {
                         textView2.setText(prefStore2.preferences.getString("rgSwipeRightValue", "None"));
                         // The dialog closes only after both labels are set. A missing binding or
@@ -56,8 +54,8 @@ public final class SwipeSettingsSaveListener implements View.OnClickListener {
         throw null;
     }
 
-    public SwipeSettingsSaveListener(IslandActionActivity islandActionActivity, Dialog dialog) {
-        this.activity = islandActionActivity;
+    public SwipeSettingsSaveListener(IslandActionActivity activity, Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 }
