@@ -1,5 +1,7 @@
 package ui.listeners;
 
+import android.view.View;
+
 import com.cydaVio.dynamicislandartistapps.appUI.allAppScreens.AppUsageActivity;
 
 public class AppUsageVisibilityTask extends u4.b_2 {
@@ -8,9 +10,9 @@ public class AppUsageVisibilityTask extends u4.b_2 {
 
     @Override
     public void e() {
-        // 0 is View.VISIBLE, so both views become visible together whenever e() runs.
-        this.activity.contentView.setVisibility(0);
-        this.activity.secondaryView.setVisibility(0);
+        // Both views become visible together whenever e() runs.
+        this.activity.contentView.setVisibility(View.VISIBLE);
+        this.activity.secondaryView.setVisibility(View.VISIBLE);
     }
 
     public AppUsageVisibilityTask(AppUsageActivity activity) {

@@ -4,8 +4,6 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
-
 import ads.client.Checks;
 
 import com.cydaVio.dynamicislandartistapps.appUI.allAppScreens.AlignIslandSettings;
@@ -34,7 +32,7 @@ public final class IslandHeightSeekListener implements SeekBar.OnSeekBarChangeLi
             // example, progress 50 gives an 80 × 50 px card. A new LayoutParams replaces any
             // margins or weight the card had.
             if (binding2 != null) {
-                ((CardView) binding2.previewCard).setLayoutParams(new
+                binding2.previewCard.setLayoutParams(new
                         LinearLayout.LayoutParams(this.settings.getPrefStore().preferences.getInt("defaultIslandWidth", 80), progress));
             } else {
                 Checks.throwUninitializedPropertyAccessException("mBinding");

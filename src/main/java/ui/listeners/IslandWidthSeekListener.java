@@ -4,8 +4,6 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
-
 import ads.client.Checks;
 
 import com.cydaVio.dynamicislandartistapps.appUI.allAppScreens.AlignIslandSettings;
@@ -37,7 +35,7 @@ public final class IslandWidthSeekListener implements SeekBar.OnSeekBarChangeLis
             // example, progress 120 gives a 120 × 200 px card. A new LayoutParams replaces any
             // margins or weight the card had.
             if (binding2 != null) {
-                ((CardView) binding2.previewCard).setLayoutParams(new
+                binding2.previewCard.setLayoutParams(new
                         LinearLayout.LayoutParams(progress, this.settings.getPrefStore().preferences.getInt("defaultIslandHeight", 200)));
             } else {
                 Checks.throwUninitializedPropertyAccessException("mBinding");

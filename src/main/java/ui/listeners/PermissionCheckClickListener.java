@@ -2,11 +2,11 @@ package ui.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.provider.Settings;
 import android.view.View;
 import android.view.Window;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -50,12 +50,12 @@ public final class PermissionCheckClickListener implements View.OnClickListener 
                         dialog.setContentView(R.layout.accessibility_dialog);
                         Window window = dialog.getWindow();
                         if (window != null) {
-                            // A ColorDrawable with colour 0 is fully transparent, so only the
-                            // layout's own background shows.
-                            window.setBackgroundDrawable(new ColorDrawable(0));
+                            // A transparent window background lets only the layout's own
+                            // background show.
+                            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         }
-                        ((TextView) dialog.findViewById(R.id.txtAcceptGreen)).setOnClickListener(new AccessibilityAcceptListener(host, dialog));
-                        ((TextView) dialog.findViewById(R.id.txtDecline)).setOnClickListener(new ActivityClickListener(dialog));
+                        dialog.findViewById(R.id.txtAcceptGreen).setOnClickListener(new AccessibilityAcceptListener(host, dialog));
+                        dialog.findViewById(R.id.txtDecline).setOnClickListener(new ActivityClickListener(dialog));
                         dialog.show();
                     } else
                         BroadcastDispatcher.sendBroadcast("", host);
@@ -72,12 +72,12 @@ public final class PermissionCheckClickListener implements View.OnClickListener 
                 Checks.checkNotNullParameter(host, "this$0");
                 // All three permissions are required. MainActivity opens without animation, and
                 // finishing this screen keeps back from returning to it. Otherwise a short toast
-                // appears, since duration 0 is LENGTH_SHORT.
+                // appears.
                 if (Settings.canDrawOverlays(host) && AdViewUtils.isNotificationServiceRunning(host) && AdViewUtils.isAccessibilityServiceEnabled(host)) {
                     host.startActivity(new Intent(host, MainActivity.class));
                     host.overridePendingTransition(0, 0);
                     host.finish();
-                } else Toast.makeText(host, "Please provide the permission and try again.", 0).show();
+                } else Toast.makeText(host, "Please provide the permission and try again.", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -3,13 +3,13 @@ package ui.listeners;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.Window;
 import android.widget.CompoundButton;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -52,7 +52,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                         settings.getPrefStore().editor.putBoolean("allowMove", true).apply();
                         return;
                     }
-                    Toast.makeText(settings, "Please Turn On the Service first", 0).show();
+                    Toast.makeText(settings, "Please Turn On the Service first", Toast.LENGTH_SHORT).show();
                     AlignPermissionBinding binding = settings.mBinding;
                     // setChecked(false) calls this listener again with isChecked false, which also
                     // stores allowMove false, so the write below repeats that value.
@@ -108,23 +108,23 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                         dialog.setContentView(R.layout.accessibility_dialog);
                         final Window window = dialog.getWindow();
                         if (window != null) {
-                            window.setBackgroundDrawable(new ColorDrawable(0));
+                            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         }
-                        ((TextView) dialog.findViewById(R.id.txtAcceptGreen)).setOnClickListener(new AccessibilityAcceptListener(mainActivity, dialog));
-                        ((TextView) dialog.findViewById(R.id.txtDecline)).setOnClickListener(new ActivityClickListener(dialog));
+                        dialog.findViewById(R.id.txtAcceptGreen).setOnClickListener(new AccessibilityAcceptListener(mainActivity, dialog));
+                        dialog.findViewById(R.id.txtDecline).setOnClickListener(new ActivityClickListener(dialog));
                         dialog.show();
                     } else
                         BroadcastDispatcher.sendBroadcast("", mainActivity);
                     // Without overlay permission the user is sent to the overlay settings screen
                     // and the method returns early, so no log line is written.
                     if (!Settings.canDrawOverlays(mainActivity)) {
-                        mainActivity.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION"));
+                        mainActivity.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION));
                         return;
                     } else if (Settings.canDrawOverlays(mainActivity)) {
                         // From API 26 a service started while the app may be in the background has
                         // to go through startForegroundService, and it must then call
                         // startForeground promptly.
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             mainActivity.startForegroundService(new Intent(mainActivity, ServiceForgroundIsland.class));
                         } else
                             mainActivity.startService(new Intent(mainActivity, ServiceForgroundIsland.class));
