@@ -29,7 +29,7 @@ public final class SeekBarStepClickListener implements View.OnClickListener {
                 if (binding != null) {
                     AppCompatSeekBar seek = (AppCompatSeekBar) binding.heightSeek;
                     // SeekBar clamps progress to its maximum, so repeated clicks stop at the
-                    // limit; for example, 99 + 5 with max 100 gives 100.
+                    // limit; for example, 300 + 1 with the height bar's max 300 gives 300.
                     seek.setProgress(seek.getProgress() + 1);
 
                     return;
