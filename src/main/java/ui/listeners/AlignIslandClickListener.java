@@ -23,9 +23,8 @@ public final class AlignIslandClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                AlignIslandSettings settings = activity;
-                Checks.checkNotNullParameter(settings, "this$0");
-                AlignPermissionBinding binding = settings.mBinding;
+                Checks.checkNotNullParameter(activity, "this$0");
+                AlignPermissionBinding binding = activity.mBinding;
                 if (binding != null) {
                     AppCompatSeekBar seek = (AppCompatSeekBar) binding.widthSeekOrContinueButton;
                     // SeekBar clamps below its minimum, so with min 0 a progress of 3 minus 5 ends
@@ -38,20 +37,18 @@ public final class AlignIslandClickListener implements View.OnClickListener {
                 }
             }
             case 1: {
-                AlignIslandSettings settings = activity;
-                Checks.checkNotNullParameter(settings, "this$0");
+                Checks.checkNotNullParameter(activity, "this$0");
                 // Zero for both animation resources turns off the transition animation for this
                 // activity change.
-                settings.u_3.b();
-                settings.overridePendingTransition(0, 0);
+                activity.u_3.b();
+                activity.overridePendingTransition(0, 0);
                 return;
             }
             default: {
-                AlignIslandSettings settings = activity;
-                Checks.checkNotNullParameter(settings, "this$0");
+                Checks.checkNotNullParameter(activity, "this$0");
                 // mBinding must be set before any click. A null binding throws rather than
                 // skipping the step.
-                AlignPermissionBinding binding = settings.mBinding;
+                AlignPermissionBinding binding = activity.mBinding;
                 if (binding != null) {
                     AppCompatSeekBar seek = (AppCompatSeekBar) binding.heightSeek;
                     seek.setProgress(seek.getProgress() - 1);

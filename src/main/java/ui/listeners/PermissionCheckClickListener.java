@@ -37,16 +37,15 @@ public final class PermissionCheckClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                ActivityCheckPermission host = activity;
-                Checks.checkNotNullParameter(host, "this$0");
-                AlignPermissionBinding binding = host.mBinding;
+                Checks.checkNotNullParameter(activity, "this$0");
+                AlignPermissionBinding binding = activity.mBinding;
                 if (binding != null) {
                     ((SwitchCompat) binding.heightValueOrAccessibilitySwitch).setChecked(false);
                     // The switch is always reset to off first. A missing accessibility service
                     // brings up the request dialog; otherwise only a broadcast with an empty
                     // string is sent.
-                    if (!AdViewUtils.isAccessibilityServiceEnabled(host)) {
-                        Dialog dialog = new Dialog(host);
+                    if (!AdViewUtils.isAccessibilityServiceEnabled(activity)) {
+                        Dialog dialog = new Dialog(activity);
                         dialog.setContentView(R.layout.accessibility_dialog);
                         Window window = dialog.getWindow();
                         if (window != null) {
@@ -54,11 +53,11 @@ public final class PermissionCheckClickListener implements View.OnClickListener 
                             // background show.
                             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         }
-                        dialog.findViewById(R.id.txtAcceptGreen).setOnClickListener(new AccessibilityAcceptListener(host, dialog));
+                        dialog.findViewById(R.id.txtAcceptGreen).setOnClickListener(new AccessibilityAcceptListener(activity, dialog));
                         dialog.findViewById(R.id.txtDecline).setOnClickListener(new ActivityClickListener(dialog));
                         dialog.show();
                     } else
-                        BroadcastDispatcher.sendBroadcast("", host);
+                        BroadcastDispatcher.sendBroadcast("", activity);
                     return;
                 } else {
                     // mBinding must be set before any click. If it is null, this throws instead of
@@ -68,16 +67,15 @@ public final class PermissionCheckClickListener implements View.OnClickListener 
                 }
             }
             default:
-                ActivityCheckPermission host = activity;
-                Checks.checkNotNullParameter(host, "this$0");
+                Checks.checkNotNullParameter(activity, "this$0");
                 // All three permissions are required. MainActivity opens without animation, and
                 // finishing this screen keeps back from returning to it. Otherwise a short toast
                 // appears.
-                if (Settings.canDrawOverlays(host) && AdViewUtils.isNotificationServiceRunning(host) && AdViewUtils.isAccessibilityServiceEnabled(host)) {
-                    host.startActivity(new Intent(host, MainActivity.class));
-                    host.overridePendingTransition(0, 0);
-                    host.finish();
-                } else Toast.makeText(host, "Please provide the permission and try again.", Toast.LENGTH_SHORT).show();
+                if (Settings.canDrawOverlays(activity) && AdViewUtils.isNotificationServiceRunning(activity) && AdViewUtils.isAccessibilityServiceEnabled(activity)) {
+                    activity.startActivity(new Intent(activity, MainActivity.class));
+                    activity.overridePendingTransition(0, 0);
+                    activity.finish();
+                } else Toast.makeText(activity, "Please provide the permission and try again.", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

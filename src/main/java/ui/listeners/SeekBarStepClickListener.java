@@ -23,9 +23,8 @@ public final class SeekBarStepClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                AlignIslandSettings settings = activity;
-                Checks.checkNotNullParameter(settings, "this$0");
-                AlignPermissionBinding binding = settings.mBinding;
+                Checks.checkNotNullParameter(activity, "this$0");
+                AlignPermissionBinding binding = activity.mBinding;
                 if (binding != null) {
                     AppCompatSeekBar seek = (AppCompatSeekBar) binding.heightSeek;
                     // SeekBar clamps progress to its maximum, so repeated clicks stop at the
@@ -41,9 +40,8 @@ public final class SeekBarStepClickListener implements View.OnClickListener {
                 }
             }
             default:
-                AlignIslandSettings settings = activity;
-                Checks.checkNotNullParameter(settings, "this$0");
-                AlignPermissionBinding binding = settings.mBinding;
+                Checks.checkNotNullParameter(activity, "this$0");
+                AlignPermissionBinding binding = activity.mBinding;
                 if (binding != null) {
                     AppCompatSeekBar seek = (AppCompatSeekBar) binding.widthSeekOrContinueButton;
                     seek.setProgress(seek.getProgress() + 5);
