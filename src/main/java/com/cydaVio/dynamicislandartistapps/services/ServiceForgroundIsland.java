@@ -25,7 +25,7 @@ import android.widget.TextView;
 import java.util.Arrays;
 
 import app.island.IslandClickListener;
-import app.island.IslandClickListener2;
+import app.island.IslandControlClickListener;
 import app.island.IslandPowerReceiver;
 import app.island.IslandReceiver;
 import app.island.TextLayoutHelper;
@@ -100,21 +100,21 @@ public class ServiceForgroundIsland extends Service implements View.OnTouchListe
 
         // Each action goes on the island whose views it shows or hides. The default island expands
         // the pending item; its icon opens the app, its title clears the reminder.
-        setAction(getDefaultView(), new IslandClickListener2(this, 3));
+        setAction(getDefaultView(), new IslandControlClickListener(this, 3));
         setAction(islandView.findViewById(R.id.cvSmallIcon), new IslandClickListener(this, 5));
         setAction(islandView.findViewById(R.id.tvSmallTitle), new IslandClickListener(this, 3));
         setAction(getSmallNotificationIsland(), new IslandClickListener(this, 2));
         // The notification island opens the app, collapses keeping the reminder, or is dismissed
         // with the notification; the music island collapses keeping the reminder.
-        setAction(getNotificationIsland(), new IslandClickListener2(this, 6));
-        setAction(islandView.findViewById(R.id.ivCollapse), new IslandClickListener2(this, 1));
-        setAction(islandView.findViewById(R.id.ivDismiss), new IslandClickListener2(this, 0));
-        setAction(getMusicIsland(), new IslandClickListener2(this, 2));
+        setAction(getNotificationIsland(), new IslandControlClickListener(this, 6));
+        setAction(islandView.findViewById(R.id.ivCollapse), new IslandControlClickListener(this, 1));
+        setAction(islandView.findViewById(R.id.ivDismiss), new IslandControlClickListener(this, 0));
+        setAction(getMusicIsland(), new IslandControlClickListener(this, 2));
         // The power island: settings, lock and screenshot; tapping around them closes it.
         setAction(getPowerIsland(), new IslandClickListener(this, 1));
         setAction(islandView.findViewById(R.id.ivSettings), new IslandClickListener(this, 4));
-        setAction(islandView.findViewById(R.id.ivLock), new IslandClickListener2(this, 4));
-        setAction(islandView.findViewById(R.id.ivScreenshot), new IslandClickListener2(this, 5));
+        setAction(islandView.findViewById(R.id.ivLock), new IslandControlClickListener(this, 4));
+        setAction(islandView.findViewById(R.id.ivScreenshot), new IslandControlClickListener(this, 5));
         setAction(getChargingIsland(), new IslandClickListener(this, 0));
         // With "allowLongPress" on, a long press on the default island shows the power island.
         getDefaultView().setOnLongClickListener(v -> {
@@ -130,10 +130,10 @@ public class ServiceForgroundIsland extends Service implements View.OnTouchListe
             getPowerIsland().startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_island_view));
             return true;
         });
-        swipeActions = new View.OnClickListener[] {null, new IslandClickListener2(this, 0),
-                new IslandClickListener2(this, 3), new IslandClickListener2(this, 6),
-                new IslandClickListener(this, 4), new IslandClickListener2(this, 4),
-                new IslandClickListener2(this, 5)};
+        swipeActions = new View.OnClickListener[] {null, new IslandControlClickListener(this, 0),
+                new IslandControlClickListener(this, 3), new IslandControlClickListener(this, 6),
+                new IslandClickListener(this, 4), new IslandControlClickListener(this, 4),
+                new IslandControlClickListener(this, 5)};
 
         params = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.WRAP_CONTENT,

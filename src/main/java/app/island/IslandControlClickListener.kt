@@ -19,7 +19,7 @@ import com.cydaVio.dynamicislandartistapps.services.ServiceForgroundIsland
  * Handles taps on the island. The action code picks the response, and any code outside 0 to 6
  * falls back to just restoring the default island.
  */
-class IslandClickListener2(private val service: ServiceForgroundIsland, private val action: Int) :
+class IslandControlClickListener(private val service: ServiceForgroundIsland, private val action: Int) :
     View.OnClickListener {
     override fun onClick(view: View?) {
         when (action) {
