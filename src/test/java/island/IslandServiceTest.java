@@ -131,9 +131,9 @@ public class IslandServiceTest {
         prefs.edit().putBoolean("com.example.chat", true).apply();
         ServiceForgroundIsland s = island();
         post("com.example.chat");
-        assertEquals("com.example.chat", AdViewUtils.pendingHeadline);
-        assertEquals(Integer.valueOf(7), AdViewUtils.pendingCode);
-        assertTrue(AdViewUtils.pendingFlag);
+        assertEquals("com.example.chat", AdViewUtils.pendingPackage);
+        assertEquals(Integer.valueOf(7), AdViewUtils.pendingNotificationId);
+        assertTrue(AdViewUtils.notificationPending);
         assertEquals(View.VISIBLE, s.getNotificationIsland().getVisibility());
         assertEquals(View.GONE, s.getDefaultView().getVisibility());
         assertEquals("Lunch", text(s, R.id.tvNotificationTitle));
@@ -176,8 +176,8 @@ public class IslandServiceTest {
         NotificationManager nm = app.getSystemService(NotificationManager.class);
         nm.createNotificationChannel(new NotificationChannel("c", "c", NotificationManager.IMPORTANCE_LOW));
         nm.notify(7, new Notification.Builder(app, "c").setSmallIcon(R.drawable.app_icon).build());
-        AdViewUtils.pendingCode = 7;
-        AdViewUtils.pendingHeadline = "com.example.chat";
+        AdViewUtils.pendingNotificationId = 7;
+        AdViewUtils.pendingPackage = "com.example.chat";
         click(s, R.id.defaultIsland);
         assertEquals(View.VISIBLE, s.getNotificationIsland().getVisibility());
         assertEquals(View.GONE, s.getMusicIsland().getVisibility());
@@ -187,18 +187,18 @@ public class IslandServiceTest {
         assertEquals(View.VISIBLE, s.getDefaultView().getVisibility());
         assertNull(shadowOf(nm).getNotification(7));
 
-        AdViewUtils.pendingHeadline = "com.example.soundplayer";
+        AdViewUtils.pendingPackage = "com.example.soundplayer";
         click(s, R.id.defaultIsland);
         assertEquals(View.VISIBLE, s.getMusicIsland().getVisibility());
         assertEquals(View.GONE, s.getNotificationIsland().getVisibility());
 
-        AdViewUtils.pendingHeadline = "com.abc";
+        AdViewUtils.pendingPackage = "com.abc";
         click(s, R.id.musicIsland);
         assertEquals(View.GONE, s.getMusicIsland().getVisibility());
         assertEquals(View.VISIBLE, s.getDefaultView().getVisibility());
         click(s, R.id.cvSmallIcon);
         assertNull(shadowOf(app).getNextStartedActivity());
-        AdViewUtils.pendingHeadline = app.getPackageName();
+        AdViewUtils.pendingPackage = app.getPackageName();
         click(s, R.id.cvSmallIcon);
         assertEquals(app.getPackageName(), shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
     }

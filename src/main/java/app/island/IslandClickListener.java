@@ -18,7 +18,7 @@ import com.cydaVio.dynamicislandartistapps.services.ServiceForgroundIsland;
 
 /**
  * Shared click handler; actionIndex picks the behaviour. Cases 0 to 4 return the island to its
- * default view. Case 5 and above try to launch the package named in AdViewUtils.pendingHeadline.
+ * default view. Case 5 and above try to launch the package named in AdViewUtils.pendingPackage.
  */
 public final class IslandClickListener implements View.OnClickListener {
 
@@ -72,7 +72,7 @@ public final class IslandClickListener implements View.OnClickListener {
                 service_forground2.getSmallNotificationIsland().setVisibility(View.GONE);
 
                 // Cleared only in cases 1, 2 and 3.
-                AdViewUtils.pendingFlag = false;
+                AdViewUtils.notificationPending = false;
                 View islandView7 = service_forground2.getDefaultView();
                 Context applicationContext7 = service_forground2.getApplicationContext();
                 Animation loadAnimation7 = AnimationUtils.loadAnimation(applicationContext7, R.anim.anim_island_view);
@@ -87,7 +87,7 @@ public final class IslandClickListener implements View.OnClickListener {
                 service_forground3.getPowerIsland().setVisibility(View.GONE);
                 service_forground3.getChargingIsland().setVisibility(View.GONE);
                 service_forground3.getNotificationIsland().setVisibility(View.GONE);
-                AdViewUtils.pendingFlag = false;
+                AdViewUtils.notificationPending = false;
                 ((CardView) VisibilityHelper.setVisibilityAndFind((TextView) service_forground3.getIslandView().findViewById(R.id.tvSmallTitle), View.GONE, service_forground3, R.id.cvSmallIcon)).setVisibility(View.GONE);
                 View islandView3 = service_forground3.getDefaultView();
                 Context applicationContext3 = service_forground3.getApplicationContext();
@@ -106,7 +106,7 @@ public final class IslandClickListener implements View.OnClickListener {
                 service_forground5.getChargingIsland().setVisibility(View.GONE);
                 service_forground5.getNotificationIsland().setVisibility(View.GONE);
                 service_forground5.getSmallNotificationIsland().setVisibility(View.GONE);
-                AdViewUtils.pendingFlag = false;
+                AdViewUtils.notificationPending = false;
                 ((CardView) VisibilityHelper.setVisibilityAndFind((TextView) service_forground5.getIslandView().findViewById(R.id.tvSmallTitle), View.GONE, service_forground5, R.id.cvSmallIcon)).setVisibility(View.GONE);
                 View islandView5 = service_forground5.getDefaultView();
                 Context applicationContext5 = service_forground5.getApplicationContext();
@@ -142,9 +142,9 @@ public final class IslandClickListener implements View.OnClickListener {
                 ServiceForgroundIsland service_forground = island;
                 PackageManager pm = service_forground.getPackageManager();
                 // Names of 8 characters or fewer are ignored without logging.
-                if (AdViewUtils.pendingHeadline.length() > 8) {
+                if (AdViewUtils.pendingPackage.length() > 8) {
                     // Null when the package has no launchable activity or is not installed.
-                    Intent launchIntent = pm.getLaunchIntentForPackage(AdViewUtils.pendingHeadline);
+                    Intent launchIntent = pm.getLaunchIntentForPackage(AdViewUtils.pendingPackage);
                     if (launchIntent != null) {
                         service_forground.startActivity(launchIntent);
                     } else {
@@ -156,8 +156,8 @@ public final class IslandClickListener implements View.OnClickListener {
                 // Same behaviour as case 5.
                 ServiceForgroundIsland service_forground4 = island;
                 PackageManager pm4 = service_forground4.getPackageManager();
-                if (AdViewUtils.pendingHeadline.length() > 8) {
-                    Intent launchIntent = pm4.getLaunchIntentForPackage(AdViewUtils.pendingHeadline);
+                if (AdViewUtils.pendingPackage.length() > 8) {
+                    Intent launchIntent = pm4.getLaunchIntentForPackage(AdViewUtils.pendingPackage);
                     if (launchIntent != null) {
                         service_forground4.startActivity(launchIntent);
                     } else {

@@ -40,8 +40,9 @@ class IslandControlClickListener(private val service: ServiceForgroundIsland, pr
                 service.islandView.findViewById<CardView>(R.id.cvSmallIcon).visibility = View.GONE
                 val notificationMannager =
                     service.applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                // Nothing is cancelled while pendingCode is null; the island is still reset.
-                AdViewUtils.pendingCode?.let { it1 -> notificationMannager.cancel(it1.toInt()) }
+                // Nothing is cancelled while pendingNotificationId is null; the island is still
+                // reset.
+                AdViewUtils.pendingNotificationId?.let { it1 -> notificationMannager.cancel(it1.toInt()) }
 
                 val v =  service.defaultView
                 val c = service.applicationContext
@@ -62,7 +63,7 @@ class IslandControlClickListener(private val service: ServiceForgroundIsland, pr
                 service.chargingIsland.visibility = View.GONE
                 service.notificationIsland.visibility = View.GONE
                 service.smallNotificationIsland.visibility = View.GONE
-                AdViewUtils.pendingFlag = false
+                AdViewUtils.notificationPending = false
                 val v =  service.defaultView
                 val c = service.applicationContext
                 val animation = AnimationUtils.loadAnimation(c, R.anim.anim_island_view)
@@ -81,7 +82,7 @@ class IslandControlClickListener(private val service: ServiceForgroundIsland, pr
                 service.chargingIsland.visibility = View.GONE
                 service.notificationIsland.visibility = View.GONE
                 service.smallNotificationIsland.visibility = View.GONE
-                AdViewUtils.pendingFlag = false
+                AdViewUtils.notificationPending = false
                 val v =  service.defaultView
                 val c = service.applicationContext
                 val animation = AnimationUtils.loadAnimation(c, R.anim.anim_island_view)
@@ -93,7 +94,7 @@ class IslandControlClickListener(private val service: ServiceForgroundIsland, pr
             3 -> {
                 val v: View
                 // sources whose name contains "sound" expand into the music island
-                if (AdViewUtils.pendingHeadline.contains("sound")) {
+                if (AdViewUtils.pendingPackage.contains("sound")) {
 
                     service.defaultView.visibility = View.GONE
                     service.musicIsland.visibility = View.GONE
@@ -102,7 +103,7 @@ class IslandControlClickListener(private val service: ServiceForgroundIsland, pr
                     service.chargingIsland.visibility = View.GONE
                     service.powerIsland.visibility = View.GONE
                     service.smallNotificationIsland.visibility = View.GONE
-                    AdViewUtils.pendingFlag = false
+                    AdViewUtils.notificationPending = false
                     // Integer division runs before the multiply, so a 2340 px screen height gives
                     // 23 * 20 = 460 px rather than 468.
                     val params: ViewGroup.LayoutParams =
@@ -195,14 +196,13 @@ class IslandControlClickListener(private val service: ServiceForgroundIsland, pr
                 }
             }
 
-            // Opens the app named by the pending headline and leaves the island's views as they
+            // Opens the app named by the pending package and leaves the island's views as they
             // are.
             6 -> {
 
 
-                // pendingHeadline is used as a package name here; names of 8 characters or fewer
-                // are skipped without any message.
-                val packageName: String = AdViewUtils.pendingHeadline
+                // Package names of 8 characters or fewer are skipped without any message.
+                val packageName: String = AdViewUtils.pendingPackage
                 val packageManager: PackageManager = service.packageManager
                 try {
                     if (packageName.length > 8) {

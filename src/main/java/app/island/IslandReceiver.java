@@ -30,9 +30,9 @@ public final class IslandReceiver extends BroadcastReceiver {
         if (action != null && action.equals("ACTION_RECEIVE")) {
             ((CardView) VisibilityHelper.setVisibilityAndFind((TextView) this.island.getIslandView().findViewById(R.id.tvSmallTitle), View.VISIBLE, island, R.id.cvSmallIcon)).setVisibility(View.VISIBLE);
             // The title and icon are shown first. The island appears if "allChecked" is set or the
-            // flag stored under AdViewUtils.pendingHeadline is; both default to false. Otherwise
+            // flag stored under AdViewUtils.pendingPackage is; both default to false. Otherwise
             // the title and icon are hidden again.
-            if (island.getCustomPrefManager().preferences.getBoolean("allChecked", false) || island.getCustomPrefManager().preferences.getBoolean(AdViewUtils.pendingHeadline, false)) {
+            if (island.getCustomPrefManager().preferences.getBoolean("allChecked", false) || island.getCustomPrefManager().preferences.getBoolean(AdViewUtils.pendingPackage, false)) {
                 ServiceForgroundIsland.showNotificationIsland(this.island);
             } else {
                 ((CardView) VisibilityHelper.setVisibilityAndFind((TextView) this.island.getIslandView().findViewById(R.id.tvSmallTitle), View.GONE, island, R.id.cvSmallIcon)).setVisibility(View.GONE);

@@ -24,12 +24,12 @@ import com.cydaVio.dynamicislandartistapps.services.ServiceNotificationControlle
  */
 object AdViewUtils {
 
-    @JvmField var pendingHeadline = ""
+    @JvmField var pendingPackage = ""
 
-    @JvmField var pendingLabel = ""
+    @JvmField var pendingTitle = ""
     @JvmField var pendingDetail = ""
-    @JvmField var pendingCode: Int? = null
-    @JvmField var pendingFlag:Boolean=false
+    @JvmField var pendingNotificationId: Int? = null
+    @JvmField var notificationPending:Boolean=false
     var enabledFlag =true
     /**
      * Fills the headline, body, icon, media and call-to-action views from the ad, then binds the

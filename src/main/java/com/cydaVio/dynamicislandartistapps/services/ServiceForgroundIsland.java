@@ -233,17 +233,17 @@ public class ServiceForgroundIsland extends Service implements View.OnTouchListe
         PackageManager pm = service.getPackageManager();
         Drawable icon;
         try {
-            icon = pm.getApplicationIcon(AdViewUtils.pendingHeadline);
+            icon = pm.getApplicationIcon(AdViewUtils.pendingPackage);
         } catch (PackageManager.NameNotFoundException e) {
             icon = pm.getDefaultActivityIcon();
         }
-        ((TextView) island.findViewById(R.id.tvNotificationTitle)).setText(AdViewUtils.pendingLabel);
+        ((TextView) island.findViewById(R.id.tvNotificationTitle)).setText(AdViewUtils.pendingTitle);
         ((TextView) island.findViewById(R.id.tvNotificationDetail)).setText(AdViewUtils.pendingDetail);
-        ((TextView) island.findViewById(R.id.tvSmallTitle)).setText(AdViewUtils.pendingLabel);
+        ((TextView) island.findViewById(R.id.tvSmallTitle)).setText(AdViewUtils.pendingTitle);
         ((ImageView) island.findViewById(R.id.ivNotificationIcon)).setImageDrawable(icon);
         ((ImageView) island.findViewById(R.id.ivSmallIcon)).setImageDrawable(icon);
         ((ImageView) island.findViewById(R.id.ivMusicIcon)).setImageDrawable(icon);
-        TextLayoutHelper.setTextAndShowLayouts(island.findViewById(R.id.tvMusicTitle), AdViewUtils.pendingLabel, service, View.GONE, View.GONE);
+        TextLayoutHelper.setTextAndShowLayouts(island.findViewById(R.id.tvMusicTitle), AdViewUtils.pendingTitle, service, View.GONE, View.GONE);
         service.getSmallNotificationIsland().setVisibility(View.GONE);
         service.getPowerIsland().setVisibility(View.GONE);
         service.getChargingIsland().setVisibility(View.GONE);

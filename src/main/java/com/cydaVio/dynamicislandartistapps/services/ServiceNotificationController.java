@@ -17,11 +17,11 @@ public class ServiceNotificationController extends NotificationListenerService {
     @Override
     public void onNotificationPosted(StatusBarNotification sbn) {
         Bundle extras = sbn.getNotification().extras;
-        AdViewUtils.pendingHeadline = sbn.getPackageName();
-        AdViewUtils.pendingLabel = String.valueOf(extras.getCharSequence(Notification.EXTRA_TITLE, ""));
+        AdViewUtils.pendingPackage = sbn.getPackageName();
+        AdViewUtils.pendingTitle = String.valueOf(extras.getCharSequence(Notification.EXTRA_TITLE, ""));
         AdViewUtils.pendingDetail = String.valueOf(extras.getCharSequence(Notification.EXTRA_TEXT, ""));
-        AdViewUtils.pendingCode = sbn.getId();
-        AdViewUtils.pendingFlag = true;
+        AdViewUtils.pendingNotificationId = sbn.getId();
+        AdViewUtils.notificationPending = true;
         BroadcastDispatcher.sendBroadcast("ACTION_RECEIVE", this);
     }
 }
