@@ -50,9 +50,9 @@ public final class AppDrawerAdapter extends RecyclerView.Adapter {
 		}
 	}
 
-	public AppDrawerAdapter(Context context, List<AppInfo> list, IconLoader iconLoader) {
+	public AppDrawerAdapter(Context context, List<AppInfo> apps, IconLoader iconLoader) {
 		this.context = context;
-		this.apps = list;
+		this.apps = apps;
 		this.iconLoader = iconLoader;
 	}
 

@@ -25,9 +25,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		AppDrawerAdapter adapter = this.adapter;
-		int position = this.position;
-		AppDrawerAdapter.AppViewHolder holder = this.holder;
 		Checks.checkNotNullParameter(adapter, "this$0");
 		Checks.checkNotNullParameter(holder, "$holder");
 		// A package with no stored value counts as unchecked, so its first click checks it.

@@ -38,16 +38,13 @@ class IslandControlClickListener(private val service: ServiceForgroundIsland, pr
                 service.smallNotificationIsland.visibility = View.GONE
                 service.islandView.findViewById<TextView>(R.id.tvSmallTitle).visibility = View.GONE
                 service.islandView.findViewById<CardView>(R.id.cvSmallIcon).visibility = View.GONE
-                val notificationMannager =
+                val notificationManager =
                     service.applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 // Nothing is cancelled while pendingNotificationId is null; the island is still
                 // reset.
-                AdViewUtils.pendingNotificationId?.let { it1 -> notificationMannager.cancel(it1.toInt()) }
+                AdViewUtils.pendingNotificationId?.let { id -> notificationManager.cancel(id) }
 
-                val v =  service.defaultView
-                val c = service.applicationContext
-                val animation = AnimationUtils.loadAnimation(c, R.anim.anim_island_view)
-                v.startAnimation(animation)
+                service.defaultView.startAnimation(AnimationUtils.loadAnimation(service.applicationContext, R.anim.anim_island_view))
             }
 
             // Same reset as action 0, but the system notification stays posted. Only the pending
@@ -64,10 +61,7 @@ class IslandControlClickListener(private val service: ServiceForgroundIsland, pr
                 service.notificationIsland.visibility = View.GONE
                 service.smallNotificationIsland.visibility = View.GONE
                 AdViewUtils.notificationPending = false
-                val v =  service.defaultView
-                val c = service.applicationContext
-                val animation = AnimationUtils.loadAnimation(c, R.anim.anim_island_view)
-                v.startAnimation(animation)
+                service.defaultView.startAnimation(AnimationUtils.loadAnimation(service.applicationContext, R.anim.anim_island_view))
 
             }
 
@@ -83,16 +77,13 @@ class IslandControlClickListener(private val service: ServiceForgroundIsland, pr
                 service.notificationIsland.visibility = View.GONE
                 service.smallNotificationIsland.visibility = View.GONE
                 AdViewUtils.notificationPending = false
-                val v =  service.defaultView
-                val c = service.applicationContext
-                val animation = AnimationUtils.loadAnimation(c, R.anim.anim_island_view)
-                v.startAnimation(animation)
+                service.defaultView.startAnimation(AnimationUtils.loadAnimation(service.applicationContext, R.anim.anim_island_view))
             }
 
             // Expands the pending item into a full-size island instead of returning to the default
             // view.
             3 -> {
-                val v: View
+                val shownIsland: View
                 // sources whose name contains "sound" expand into the music island
                 if (AdViewUtils.pendingPackage.contains("sound")) {
 
@@ -109,7 +100,7 @@ class IslandControlClickListener(private val service: ServiceForgroundIsland, pr
                     val params: ViewGroup.LayoutParams =
                         ViewGroup.LayoutParams(service.screenWidth-20, service.screenHeight/100*20)
                     service.musicIsland.layoutParams =params
-                    v = service.musicIsland
+                    shownIsland = service.musicIsland
                 } else {
 
                     service.defaultView.visibility = View.GONE
@@ -124,12 +115,10 @@ class IslandControlClickListener(private val service: ServiceForgroundIsland, pr
                     val params: ViewGroup.LayoutParams =
                         ViewGroup.LayoutParams(service.screenWidth-30, service.screenHeight/100*20)
                     service.notificationIsland.layoutParams =params
-                    v = service.notificationIsland
+                    shownIsland = service.notificationIsland
                 }
                 // Whichever island was just made visible is the one that animates.
-                val c = service.applicationContext
-                val animation = AnimationUtils.loadAnimation(c, R.anim.anim_island_view)
-                v.startAnimation(animation)
+                shownIsland.startAnimation(AnimationUtils.loadAnimation(service.applicationContext, R.anim.anim_island_view))
             }
 
             // Locking goes out as a broadcast gated on the accessibility service. Without it only
@@ -157,10 +146,7 @@ class IslandControlClickListener(private val service: ServiceForgroundIsland, pr
                 service.islandView.findViewById<TextView>(R.id.tvSmallTitle).visibility = View.GONE
                 service.islandView.findViewById<CardView>(R.id.cvSmallIcon).visibility = View.GONE
 
-                val v =  service.defaultView
-                val c = service.applicationContext
-                val animation = AnimationUtils.loadAnimation(c, R.anim.anim_island_view)
-                v.startAnimation(animation)
+                service.defaultView.startAnimation(AnimationUtils.loadAnimation(service.applicationContext, R.anim.anim_island_view))
 
             }
 
@@ -177,10 +163,7 @@ class IslandControlClickListener(private val service: ServiceForgroundIsland, pr
                 service.islandView.findViewById<TextView>(R.id.tvSmallTitle).visibility = View.GONE
                 service.islandView.findViewById<CardView>(R.id.cvSmallIcon).visibility = View.GONE
 
-                val v =  service.defaultView
-                val c = service.applicationContext
-                val animation = AnimationUtils.loadAnimation(c, R.anim.anim_island_view)
-                v.startAnimation(animation)
+                service.defaultView.startAnimation(AnimationUtils.loadAnimation(service.applicationContext, R.anim.anim_island_view))
 
                 // Both branches run after the default island is already showing again.
                 if (!AdViewUtils.isAccessibilityServiceEnabled(service)) {
@@ -230,10 +213,7 @@ class IslandControlClickListener(private val service: ServiceForgroundIsland, pr
                 service.smallNotificationIsland.visibility = View.GONE
                 service.islandView.findViewById<TextView>(R.id.tvSmallTitle).visibility = View.GONE
                 service.islandView.findViewById<CardView>(R.id.cvSmallIcon).visibility = View.GONE
-                val v =  service.defaultView
-                val c = service.applicationContext
-                val animation = AnimationUtils.loadAnimation(c, R.anim.anim_island_view)
-                v.startAnimation(animation)
+                service.defaultView.startAnimation(AnimationUtils.loadAnimation(service.applicationContext, R.anim.anim_island_view))
 
             }
         }

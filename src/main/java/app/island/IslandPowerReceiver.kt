@@ -31,10 +31,7 @@ class IslandPowerReceiver(private val service: ServiceForgroundIsland) : Broadca
                 service.islandView.findViewById<TextView>(R.id.tvSmallTitle).text = ""
                 service.islandView.findViewById<TextView>(R.id.tvSmallTitle).visibility = View.GONE
                 service.islandView.findViewById<CardView>(R.id.cvSmallIcon).visibility = View.GONE
-                val v =  service.defaultView
-                val c = service.applicationContext
-                val animation = AnimationUtils.loadAnimation(c, R.anim.anim_island_view)
-                v.startAnimation(animation)
+                service.defaultView.startAnimation(AnimationUtils.loadAnimation(service.applicationContext, R.anim.anim_island_view))
             }
 
             Intent.ACTION_BATTERY_CHANGED -> {
@@ -45,8 +42,8 @@ class IslandPowerReceiver(private val service: ServiceForgroundIsland) : Broadca
                 // The percentage is read once when power connects and is not refreshed later by
                 // this receiver. On a device that cannot report capacity, the platform returns
                 // Integer.MIN_VALUE, which would appear in the text unchanged.
-                val b = service.applicationContext.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
-                val percent = b.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+                val batteryManager = service.applicationContext.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
+                val percent = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
                 service.islandView.findViewById<TextView>(R.id.tvPercentage).text = "Charging...  $percent%"
 
                 // The charging island replaces the default view. It animates in the same way the
@@ -61,10 +58,7 @@ class IslandPowerReceiver(private val service: ServiceForgroundIsland) : Broadca
                 service.islandView.findViewById<TextView>(R.id.tvSmallTitle).visibility = View.GONE
                 service.islandView.findViewById<CardView>(R.id.cvSmallIcon).visibility = View.GONE
 
-                val v =  service.chargingIsland
-                val c = service.applicationContext
-                val animation = AnimationUtils.loadAnimation(c, R.anim.anim_island_view)
-                v.startAnimation(animation)
+                service.chargingIsland.startAnimation(AnimationUtils.loadAnimation(service.applicationContext, R.anim.anim_island_view))
             }
 
             Intent.ACTION_SCREEN_OFF -> {

@@ -4,9 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.cardview.widget.CardView;
 
 import app.nativead.AdViewUtils;
 
@@ -28,14 +25,14 @@ public final class IslandReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
         if (action != null && action.equals("ACTION_RECEIVE")) {
-            ((CardView) VisibilityHelper.setVisibilityAndFind((TextView) this.island.getIslandView().findViewById(R.id.tvSmallTitle), View.VISIBLE, island, R.id.cvSmallIcon)).setVisibility(View.VISIBLE);
+            VisibilityHelper.setVisibilityAndFind(this.island.getIslandView().findViewById(R.id.tvSmallTitle), View.VISIBLE, island, R.id.cvSmallIcon).setVisibility(View.VISIBLE);
             // The title and icon are shown first. The island appears if "allChecked" is set or the
             // flag stored under AdViewUtils.pendingPackage is; both default to false. Otherwise
             // the title and icon are hidden again.
             if (island.getCustomPrefManager().preferences.getBoolean("allChecked", false) || island.getCustomPrefManager().preferences.getBoolean(AdViewUtils.pendingPackage, false)) {
                 ServiceForgroundIsland.showNotificationIsland(this.island);
             } else {
-                ((CardView) VisibilityHelper.setVisibilityAndFind((TextView) this.island.getIslandView().findViewById(R.id.tvSmallTitle), View.GONE, island, R.id.cvSmallIcon)).setVisibility(View.GONE);
+                VisibilityHelper.setVisibilityAndFind(this.island.getIslandView().findViewById(R.id.tvSmallTitle), View.GONE, island, R.id.cvSmallIcon).setVisibility(View.GONE);
             }
         }
     }

@@ -11,8 +11,7 @@ public final class TextHelper {
      */
     public static View setTextAndFind(TextView view, String text, ServiceForgroundIsland service, int id) {
         view.setText(text);
-        View findViewById = service.getIslandView().findViewById(id);
-        return findViewById;
+        return service.getIslandView().findViewById(id);
     }
 
 }

@@ -7,13 +7,13 @@ import com.cydaVio.dynamicislandartistapps.services.ServiceForgroundIsland;
 
 public final class TextLayoutHelper {
     /**
-     * i is applied to the default view and i2 to the music island. The music island is returned.
+     * defaultVisibility is applied to the default view and musicVisibility to the music island. The
+     * music island is returned.
      */
-    public static View setTextAndShowLayouts(TextView view, String text, ServiceForgroundIsland service, int i, int i2) {
+    public static View setTextAndShowLayouts(TextView view, String text, ServiceForgroundIsland service, int defaultVisibility, int musicVisibility) {
         view.setText(text);
-        service.getDefaultView().setVisibility(i);
-        service.getMusicIsland().setVisibility(i2);
-        View musicIsland = service.getMusicIsland();
-        return musicIsland;
+        service.getDefaultView().setVisibility(defaultVisibility);
+        service.getMusicIsland().setVisibility(musicVisibility);
+        return service.getMusicIsland();
     }
 }

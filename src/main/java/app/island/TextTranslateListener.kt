@@ -9,10 +9,9 @@ class TextTranslateListener(
     ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val progress = animation.animatedValue as Float
-        val textViewWidth = textView.width
         // Progress scales the view's own width, so 0.5 on a 200 px wide view shifts it right by
         // 100 px.
-        val translationX = textViewWidth * progress
+        val translationX = textView.width * progress
         textView.translationX = translationX
         textView.translationX = translationX
     }

@@ -7,13 +7,12 @@ import com.cydaVio.dynamicislandartistapps.services.ServiceForgroundIsland;
 
 public final class VisibilityHelper {
     /**
-     * Sets the given view's visibility and returns the island view with the given id. Callers cast
-     * it to CardView.
+     * Sets the given view's visibility and returns the island view with the given id. Callers set
+     * the visibility of the returned small icon card.
      */
     public static View setVisibilityAndFind(TextView view, int visibility, ServiceForgroundIsland service, int id) {
         view.setVisibility(visibility);
-        View findViewById = service.getIslandView().findViewById(id);
-        return findViewById;
+        return service.getIslandView().findViewById(id);
     }
 
 }

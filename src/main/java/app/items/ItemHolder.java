@@ -16,7 +16,7 @@ public class ItemHolder {
     /**
      * Only the list is kept; the context, bundle and size are ignored.
      */
-    public ItemHolder(Context c, List<m_2> items, Bundle b, AdSize size) {
+    public ItemHolder(Context context, List<m_2> items, Bundle bundle, AdSize size) {
         this.items = items;
     }
 

@@ -90,10 +90,10 @@ object AdViewUtils {
             nativeAdIconView.visibility = View.INVISIBLE
         } else {
             nativeAdIconView.visibility = View.VISIBLE
-            nativeAdIconView.setImageDrawable((nativeAd as py).c!!.b)
+            nativeAdIconView.setImageDrawable(nativeAd.c!!.b)
         }
         val callToAction = try {
-            (nativeAd as py).a.l()
+            nativeAd.a.l()
         } catch (e: RemoteException) {
             o30.e("", e)
             null
@@ -104,7 +104,7 @@ object AdViewUtils {
         } else {
             nativeAdCallToAction.visibility = View.VISIBLE
             nativeAdCallToAction.text = try {
-                (nativeAd as py).a.l()
+                nativeAd.a.l()
             } catch (e: RemoteException) {
                 o30.e("", e)
                 null
@@ -129,13 +129,10 @@ object AdViewUtils {
         // Stays 0 when the setting is absent, so the list of services is not read.
         var enabledServicesSetting = 0
         try {
-            enabledServicesSetting = context.applicationContext.contentResolver
-                .let {
-                    Settings.Secure.getInt(
-                        it,
-                        Settings.Secure.ACCESSIBILITY_ENABLED
-                    )
-                }
+            enabledServicesSetting = Settings.Secure.getInt(
+                context.applicationContext.contentResolver,
+                Settings.Secure.ACCESSIBILITY_ENABLED
+            )
         } catch (e: Settings.SettingNotFoundException) {
             // Accessibility is off if the setting does not exist.
         }
@@ -144,13 +141,10 @@ object AdViewUtils {
 
         if (enabledServicesSetting == 1) {
             // Get the list of enabled accessibility services.
-            val enabledServicesSettingString: String? = context.applicationContext
-                .contentResolver.let {
-                    Settings.Secure.getString(
-                        it,
-                        Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES
-                    )
-                }
+            val enabledServicesSettingString: String? = Settings.Secure.getString(
+                context.applicationContext.contentResolver,
+                Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES
+            )
 
             if (enabledServicesSettingString != null) {
                 colonSplitter.setString(enabledServicesSettingString)

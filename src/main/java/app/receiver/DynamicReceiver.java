@@ -19,10 +19,10 @@ import s9.d_2;
 public abstract class DynamicReceiver
 {
 
-    public DynamicReceiver(d_2 owner, IntentFilter intentfilter, Context context)
+    public DynamicReceiver(d_2 owner, IntentFilter filter, Context context)
     {
         containingObject = owner;
-        filter = intentfilter;
+        this.filter = filter;
         Context applicationContext = context.getApplicationContext();
         // Falls back to the given context if getApplicationContext returns null.
         this.context = applicationContext != null ? applicationContext : context;
@@ -51,11 +51,11 @@ public abstract class DynamicReceiver
         }
     }
 
-    public final synchronized void dispatch(Object obj)
+    public final synchronized void dispatch(Object state)
     {
-        // Iterates over a copy, so a(obj) may add or remove receivers without a
+        // Iterates over a copy, so a(state) may add or remove receivers without a
         // ConcurrentModificationException.
-        for (Iterator iterator = (new HashSet(receivers)).iterator(); iterator.hasNext(); ((a_2)iterator.next()).a(obj)) { }
+        for (Iterator iterator = (new HashSet(receivers)).iterator(); iterator.hasNext(); ((a_2)iterator.next()).a(state)) { }
     }
 
     public final Set receivers = new HashSet();
