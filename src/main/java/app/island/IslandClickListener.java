@@ -2,6 +2,7 @@ package app.island;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -99,10 +100,10 @@ public final class IslandClickListener implements View.OnClickListener {
                 return;
             case 4:
                 // Opens system settings before the island is reset.
-                Intent settingsIntent = new Intent("android.settings.SETTINGS");
-                // FLAG_ACTIVITY_NEW_TASK, which startActivity needs when called from a context
-                // that is not an activity.
-                settingsIntent.setFlags(268435456);
+                Intent settingsIntent = new Intent(Settings.ACTION_SETTINGS);
+                // startActivity needs a new task when called from a context that is not an
+                // activity.
+                settingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 island.startActivity(settingsIntent);
                 island.getDefaultView().setVisibility(View.VISIBLE);
                 island.getMusicIsland().setVisibility(View.GONE);

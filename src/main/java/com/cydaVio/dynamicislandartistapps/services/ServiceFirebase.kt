@@ -45,16 +45,16 @@ class ServiceFirebase : FirebaseMessagingService() {
 
         val notificationCompat =
             q_2(this, "my_channel")
-        notificationCompat.f(0x00000010, true)
+        notificationCompat.f(Notification.FLAG_AUTO_CANCEL, true)
         notificationCompat.p = a_2.c_2.a(this, R.color.purple_500)
         // If s() returns null, a null title and text are passed on.
         notificationCompat.e(remoteMessage.s()?.a)
         notificationCompat.d(remoteMessage.s()?.b)
-        // -1 sets every default bit, so sound, vibration and lights all use system defaults.
-        notificationCompat.t.defaults = -1
-        notificationCompat.t.flags = notificationCompat.t.flags or 0x00000001
-        val currenttime = System.currentTimeMillis()
-        notificationCompat.t.`when` = currenttime
+        // DEFAULT_ALL sets every default bit, so sound, vibration and lights all use system
+        // defaults.
+        notificationCompat.t.defaults = Notification.DEFAULT_ALL
+        notificationCompat.t.flags = notificationCompat.t.flags or Notification.FLAG_SHOW_LIGHTS
+        notificationCompat.t.`when` = System.currentTimeMillis()
         notificationCompat.t.icon =
             R.drawable.app_icon
 
