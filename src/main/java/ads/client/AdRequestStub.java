@@ -17,7 +17,7 @@ public abstract class AdRequestStub extends BinderStub implements AdRequestServi
 
 	@Override
 	public final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) {
-		NonagonResponseListener nonagonListener;
+		NonagonResponseListener nonagonResponseProxy;
 		AdResponseListener responseListener;
 		switch (code) {
 			// Code 1 reads the request but always replies with a null result.
@@ -54,19 +54,19 @@ public abstract class AdRequestStub extends BinderStub implements AdRequestServi
 				IBinder streamBinder = data.readStrongBinder();
 				// A null binder is passed on as a null listener, not rejected.
 				if (streamBinder == null) {
-					nonagonListener = null;
+					nonagonResponseProxy = null;
 				} else {
 					IInterface streamInterface = streamBinder.queryLocalInterface("com.google.android.gms.ads.internal.request.INonagonStreamingResponseListener");
 					if (streamInterface instanceof NonagonResponseListener) {
-						nonagonListener = (NonagonResponseListener) streamInterface;
+						nonagonResponseProxy = (NonagonResponseListener) streamInterface;
 					} else {
 						// A remote caller's binder is wrapped in a proxy so calls to it cross the
 						// process boundary.
-						nonagonListener = new NonagonResponseProxy(streamBinder);
+						nonagonResponseProxy = new NonagonResponseProxy(streamBinder);
 					}
 				}
 				ParcelUtils.enforceNoDataAvail(data);
-				((com.google.android.gms.internal.ads.p3_2) this).p0(nonagonRequest, nonagonListener);
+				((com.google.android.gms.internal.ads.p3_2) this).p0(nonagonRequest, nonagonResponseProxy);
 				// Written only after the service call returns, so an exception thrown by the call
 				// never follows a success marker.
 				reply.writeNoException();
@@ -75,38 +75,38 @@ public abstract class AdRequestStub extends BinderStub implements AdRequestServi
 				com.google.android.gms.internal.ads.g1_2 uidNonagonRequest = (com.google.android.gms.internal.ads.g1_2) ParcelUtils.createParcelable(data, com.google.android.gms.internal.ads.g1_2.CREATOR);
 				IBinder uidStreamBinder = data.readStrongBinder();
 				if (uidStreamBinder == null) {
-					nonagonListener = null;
+					nonagonResponseProxy = null;
 				} else {
 					IInterface uidStreamInterface = uidStreamBinder.queryLocalInterface("com.google.android.gms.ads.internal.request.INonagonStreamingResponseListener");
 					if (uidStreamInterface instanceof NonagonResponseListener) {
-						nonagonListener = (NonagonResponseListener) uidStreamInterface;
+						nonagonResponseProxy = (NonagonResponseListener) uidStreamInterface;
 					} else {
-						nonagonListener = new NonagonResponseProxy(uidStreamBinder);
+						nonagonResponseProxy = new NonagonResponseProxy(uidStreamBinder);
 					}
 				}
 				ParcelUtils.enforceNoDataAvail(data);
 				com.google.android.gms.internal.ads.p3_2 uidService = (com.google.android.gms.internal.ads.p3_2) this;
 				// Binder.getCallingUid is read while this transaction is being handled, the only
 				// time it reports this caller.
-				uidService.z4(uidService.r4(uidNonagonRequest, Binder.getCallingUid()), nonagonListener);
+				uidService.z4(uidService.r4(uidNonagonRequest, Binder.getCallingUid()), nonagonResponseProxy);
 				reply.writeNoException();
 				break;
 			case 5:
 				com.google.android.gms.internal.ads.g1_2 callerNonagonRequest = (com.google.android.gms.internal.ads.g1_2) ParcelUtils.createParcelable(data, com.google.android.gms.internal.ads.g1_2.CREATOR);
 				IBinder callerStreamBinder = data.readStrongBinder();
 				if (callerStreamBinder == null) {
-					nonagonListener = null;
+					nonagonResponseProxy = null;
 				} else {
 					IInterface callerStreamInterface = callerStreamBinder.queryLocalInterface("com.google.android.gms.ads.internal.request.INonagonStreamingResponseListener");
 					if (callerStreamInterface instanceof NonagonResponseListener) {
-						nonagonListener = (NonagonResponseListener) callerStreamInterface;
+						nonagonResponseProxy = (NonagonResponseListener) callerStreamInterface;
 					} else {
-						nonagonListener = new NonagonResponseProxy(callerStreamBinder);
+						nonagonResponseProxy = new NonagonResponseProxy(callerStreamBinder);
 					}
 				}
 				ParcelUtils.enforceNoDataAvail(data);
 				com.google.android.gms.internal.ads.p3_2 callerService = (com.google.android.gms.internal.ads.p3_2) this;
-				callerService.z4(callerService.t4(callerNonagonRequest, Binder.getCallingUid()), nonagonListener);
+				callerService.z4(callerService.t4(callerNonagonRequest, Binder.getCallingUid()), nonagonResponseProxy);
 				reply.writeNoException();
 				break;
 			case 7:
@@ -115,18 +115,18 @@ public abstract class AdRequestStub extends BinderStub implements AdRequestServi
 				String requestKey = data.readString();
 				IBinder keyStreamBinder = data.readStrongBinder();
 				if (keyStreamBinder == null) {
-					nonagonListener = null;
+					nonagonResponseProxy = null;
 				} else {
 					IInterface keyStreamInterface = keyStreamBinder.queryLocalInterface("com.google.android.gms.ads.internal.request.INonagonStreamingResponseListener");
 					if (keyStreamInterface instanceof NonagonResponseListener) {
-						nonagonListener = (NonagonResponseListener) keyStreamInterface;
+						nonagonResponseProxy = (NonagonResponseListener) keyStreamInterface;
 					} else {
-						nonagonListener = new NonagonResponseProxy(keyStreamBinder);
+						nonagonResponseProxy = new NonagonResponseProxy(keyStreamBinder);
 					}
 				}
 				ParcelUtils.enforceNoDataAvail(data);
 				com.google.android.gms.internal.ads.p3_2 keyService = (com.google.android.gms.internal.ads.p3_2) this;
-				keyService.z4(keyService.u4(requestKey), nonagonListener);
+				keyService.z4(keyService.u4(requestKey), nonagonResponseProxy);
 				reply.writeNoException();
 				break;
 			default:

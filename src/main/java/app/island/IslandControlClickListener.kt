@@ -44,7 +44,10 @@ class IslandControlClickListener(private val service: ServiceForgroundIsland, pr
                 // reset.
                 AdViewUtils.pendingNotificationId?.let { id -> notificationManager.cancel(id) }
 
-                service.defaultView.startAnimation(AnimationUtils.loadAnimation(service.applicationContext, R.anim.anim_island_view))
+                val v =  service.defaultView
+                val c = service.applicationContext
+                val animation = AnimationUtils.loadAnimation(c, R.anim.anim_island_view)
+                v.startAnimation(animation)
             }
 
             // Same reset as action 0, but the system notification stays posted. Only the pending
@@ -61,7 +64,10 @@ class IslandControlClickListener(private val service: ServiceForgroundIsland, pr
                 service.notificationIsland.visibility = View.GONE
                 service.smallNotificationIsland.visibility = View.GONE
                 AdViewUtils.notificationPending = false
-                service.defaultView.startAnimation(AnimationUtils.loadAnimation(service.applicationContext, R.anim.anim_island_view))
+                val v =  service.defaultView
+                val c = service.applicationContext
+                val animation = AnimationUtils.loadAnimation(c, R.anim.anim_island_view)
+                v.startAnimation(animation)
 
             }
 
@@ -77,13 +83,16 @@ class IslandControlClickListener(private val service: ServiceForgroundIsland, pr
                 service.notificationIsland.visibility = View.GONE
                 service.smallNotificationIsland.visibility = View.GONE
                 AdViewUtils.notificationPending = false
-                service.defaultView.startAnimation(AnimationUtils.loadAnimation(service.applicationContext, R.anim.anim_island_view))
+                val v =  service.defaultView
+                val c = service.applicationContext
+                val animation = AnimationUtils.loadAnimation(c, R.anim.anim_island_view)
+                v.startAnimation(animation)
             }
 
             // Expands the pending item into a full-size island instead of returning to the default
             // view.
             3 -> {
-                val shownIsland: View
+                val v: View
                 // sources whose name contains "sound" expand into the music island
                 if (AdViewUtils.pendingPackage.contains("sound")) {
 
@@ -100,7 +109,7 @@ class IslandControlClickListener(private val service: ServiceForgroundIsland, pr
                     val params: ViewGroup.LayoutParams =
                         ViewGroup.LayoutParams(service.screenWidth-20, service.screenHeight/100*20)
                     service.musicIsland.layoutParams =params
-                    shownIsland = service.musicIsland
+                    v = service.musicIsland
                 } else {
 
                     service.defaultView.visibility = View.GONE
@@ -115,10 +124,12 @@ class IslandControlClickListener(private val service: ServiceForgroundIsland, pr
                     val params: ViewGroup.LayoutParams =
                         ViewGroup.LayoutParams(service.screenWidth-30, service.screenHeight/100*20)
                     service.notificationIsland.layoutParams =params
-                    shownIsland = service.notificationIsland
+                    v = service.notificationIsland
                 }
                 // Whichever island was just made visible is the one that animates.
-                shownIsland.startAnimation(AnimationUtils.loadAnimation(service.applicationContext, R.anim.anim_island_view))
+                val c = service.applicationContext
+                val animation = AnimationUtils.loadAnimation(c, R.anim.anim_island_view)
+                v.startAnimation(animation)
             }
 
             // Locking goes out as a broadcast gated on the accessibility service. Without it only
@@ -146,7 +157,10 @@ class IslandControlClickListener(private val service: ServiceForgroundIsland, pr
                 service.islandView.findViewById<TextView>(R.id.tvSmallTitle).visibility = View.GONE
                 service.islandView.findViewById<CardView>(R.id.cvSmallIcon).visibility = View.GONE
 
-                service.defaultView.startAnimation(AnimationUtils.loadAnimation(service.applicationContext, R.anim.anim_island_view))
+                val v =  service.defaultView
+                val c = service.applicationContext
+                val animation = AnimationUtils.loadAnimation(c, R.anim.anim_island_view)
+                v.startAnimation(animation)
 
             }
 
@@ -163,7 +177,10 @@ class IslandControlClickListener(private val service: ServiceForgroundIsland, pr
                 service.islandView.findViewById<TextView>(R.id.tvSmallTitle).visibility = View.GONE
                 service.islandView.findViewById<CardView>(R.id.cvSmallIcon).visibility = View.GONE
 
-                service.defaultView.startAnimation(AnimationUtils.loadAnimation(service.applicationContext, R.anim.anim_island_view))
+                val v =  service.defaultView
+                val c = service.applicationContext
+                val animation = AnimationUtils.loadAnimation(c, R.anim.anim_island_view)
+                v.startAnimation(animation)
 
                 // Both branches run after the default island is already showing again.
                 if (!AdViewUtils.isAccessibilityServiceEnabled(service)) {
@@ -213,7 +230,10 @@ class IslandControlClickListener(private val service: ServiceForgroundIsland, pr
                 service.smallNotificationIsland.visibility = View.GONE
                 service.islandView.findViewById<TextView>(R.id.tvSmallTitle).visibility = View.GONE
                 service.islandView.findViewById<CardView>(R.id.cvSmallIcon).visibility = View.GONE
-                service.defaultView.startAnimation(AnimationUtils.loadAnimation(service.applicationContext, R.anim.anim_island_view))
+                val v =  service.defaultView
+                val c = service.applicationContext
+                val animation = AnimationUtils.loadAnimation(c, R.anim.anim_island_view)
+                v.startAnimation(animation)
 
             }
         }

@@ -31,7 +31,10 @@ class IslandPowerReceiver(private val service: ServiceForgroundIsland) : Broadca
                 service.islandView.findViewById<TextView>(R.id.tvSmallTitle).text = ""
                 service.islandView.findViewById<TextView>(R.id.tvSmallTitle).visibility = View.GONE
                 service.islandView.findViewById<CardView>(R.id.cvSmallIcon).visibility = View.GONE
-                service.defaultView.startAnimation(AnimationUtils.loadAnimation(service.applicationContext, R.anim.anim_island_view))
+                val v =  service.defaultView
+                val c = service.applicationContext
+                val animation = AnimationUtils.loadAnimation(c, R.anim.anim_island_view)
+                v.startAnimation(animation)
             }
 
             Intent.ACTION_BATTERY_CHANGED -> {
@@ -58,7 +61,10 @@ class IslandPowerReceiver(private val service: ServiceForgroundIsland) : Broadca
                 service.islandView.findViewById<TextView>(R.id.tvSmallTitle).visibility = View.GONE
                 service.islandView.findViewById<CardView>(R.id.cvSmallIcon).visibility = View.GONE
 
-                service.chargingIsland.startAnimation(AnimationUtils.loadAnimation(service.applicationContext, R.anim.anim_island_view))
+                val v =  service.chargingIsland
+                val c = service.applicationContext
+                val animation = AnimationUtils.loadAnimation(c, R.anim.anim_island_view)
+                v.startAnimation(animation)
             }
 
             Intent.ACTION_SCREEN_OFF -> {

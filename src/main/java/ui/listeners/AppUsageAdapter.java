@@ -55,7 +55,7 @@ public class AppUsageAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // This cast holds because onCreateViewHolder only ever builds AppUsageViewHolder.
-        AppUsageViewHolder viewHolder = (AppUsageViewHolder) holder;
+        AppUsageViewHolder item = (AppUsageViewHolder) holder;
         com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
         String packageName = items.get(position).packageName;
         // If the package is no longer installed, the row shows the launcher icon instead of
@@ -75,7 +75,7 @@ public class AppUsageAdapter extends RecyclerView.Adapter {
             com.bumptech.glide.TransitionOptions transitionOptions = new r3.d_2();
             transitionOptions.o = new a4.a_2(300, false);
             com.bumptech.glide.RequestBuilder request = builder.transition(transitionOptions);
-            ImageView target = viewHolder.appIcon;
+            ImageView target = item.appIcon;
             Objects.requireNonNull(request);
             c4.l_2.a();
             Objects.requireNonNull(target, "Argument must not be null");
@@ -127,11 +127,11 @@ public class AppUsageAdapter extends RecyclerView.Adapter {
             // s, which is shown as "1h 2m 5s".
             long usageSeconds = items.get(position).usageTime / 1000L;
             if (usageSeconds < 60) {
-                viewHolder.usageTimeText.setText(String.format("%ss", usageSeconds));
+                item.usageTimeText.setText(String.format("%ss", usageSeconds));
             } else if (usageSeconds < 3600) {
-                viewHolder.usageTimeText.setText(String.format("%sm %ss", usageSeconds / 60, usageSeconds % 60));
+                item.usageTimeText.setText(String.format("%sm %ss", usageSeconds / 60, usageSeconds % 60));
             } else {
-                viewHolder.usageTimeText.setText(String.format("%sh %sm %ss", usageSeconds / 3600, usageSeconds % 3600 / 60, usageSeconds % 3600 % 60));
+                item.usageTimeText.setText(String.format("%sh %sm %ss", usageSeconds / 3600, usageSeconds % 3600 / 60, usageSeconds % 3600 % 60));
             }
 
             PackageManager packageManager = context.getPackageManager();
@@ -160,10 +160,10 @@ public class AppUsageAdapter extends RecyclerView.Adapter {
                 sizeText = decimalFormat.format(bytes / 1.07374182E9f) + " Gb";
             }
 
-            viewHolder.launchText.setText(" Launch : " + items.get(position).launchCount + " Times\n size :" + sizeText);
+            item.launchText.setText(" Launch : " + items.get(position).launchCount + " Times\n size :" + sizeText);
 
         // Each bind attaches a new listener that carries this adapter and the bound position.
-        viewHolder.itemView.setOnClickListener(new AppDetailsClickListener(this,position));
+        item.itemView.setOnClickListener(new AppDetailsClickListener(this,position));
     }
 
 

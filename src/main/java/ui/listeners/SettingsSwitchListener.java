@@ -30,12 +30,12 @@ import com.cydaVio.dynamicislandartistapps.services.ServiceForgroundIsland;
 import ui.bindings.AlignPermissionBinding;
 
 /**
- * The constructor picks type, and onCheckedChanged casts target to the matching activity, so the
+ * The constructor picks type, and onCheckedChanged casts object to the matching activity, so the
  * two must always agree or the cast fails.
  */
 public final class SettingsSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final int type;
-    public final Object target;
+    public final Object object;
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -43,7 +43,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
         SharedPreferences.Editor edit;
         switch (type) {
             case 0: {
-                AlignIslandSettings settings = (AlignIslandSettings) target;
+                AlignIslandSettings settings = (AlignIslandSettings) object;
                 Checks.checkNotNullParameter(settings, "this$0");
                 if (isChecked) {
                     // allowMove may only become true while isServiceOn is stored as true.
@@ -70,7 +70,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 }
             }
             case 1: {
-                IslandActionActivity actionActivity = (IslandActionActivity) target;
+                IslandActionActivity actionActivity = (IslandActionActivity) object;
                 Checks.checkNotNullParameter(actionActivity, "this$0");
                 // Both branches only choose the editor and value. The single write below always
                 // stores allowLongPress equal to isChecked.
@@ -97,9 +97,9 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 return;
             }
             default:
-                final MainActivity mainActivity = (MainActivity) target;
+                final MainActivity mainActivity = (MainActivity) object;
                 Checks.checkNotNullParameter(mainActivity, "this$0");
-                String logText;
+                String str;
                 if (isChecked) {
                     // The accessibility prompt and the overlay check run one after the other, so
                     // the dialog can show while overlay settings open on top.
@@ -129,7 +129,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                         } else
                             mainActivity.startService(new Intent(mainActivity, ServiceForgroundIsland.class));
                     }
-                    logText = "ONN";
+                    str = "ONN";
                 } else {
                     // Turning off stops the service first, then saves isServiceOn false.
                     mainActivity.stopService(new Intent(mainActivity, ServiceForgroundIsland.class));
@@ -139,10 +139,10 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                         throw null;
                     }
                     prefStore.editor.putBoolean("isServiceOn", false).apply();
-                    logText = "OFF";
+                    str = "OFF";
                 }
                 // Only the ON path with overlay permission and the OFF path reach this log.
-                Log.e("switch", logText);
+                Log.e("switch", str);
                 return;
         }
     }
@@ -150,19 +150,19 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
     /**
      * Each overload fixes type to match the activity class it receives.
      */
-    public SettingsSwitchListener(AlignIslandSettings target) {
+    public SettingsSwitchListener(AlignIslandSettings object) {
         this.type = 0;
-        this.target = target;
+        this.object = object;
     }
 
-    public SettingsSwitchListener(IslandActionActivity target) {
+    public SettingsSwitchListener(IslandActionActivity object) {
         this.type = 1;
-        this.target = target;
+        this.object = object;
     }
 
-    public SettingsSwitchListener(MainActivity target) {
+    public SettingsSwitchListener(MainActivity object) {
         this.type = 2;
-        this.target = target;
+        this.object = object;
     }
 
 }
