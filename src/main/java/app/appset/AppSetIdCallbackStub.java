@@ -28,8 +28,8 @@ public class AppSetIdCallbackStub extends Binder implements IInterface
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags)
         throws RemoteException
     {
-        // Codes up to IBinder.LAST_CALL_TRANSACTION are user transactions and must carry the interface token. Higher
-        // codes are system transactions handled by Binder itself.
+        // Codes up to IBinder.LAST_CALL_TRANSACTION are user transactions and must carry the
+        // interface token. Higher codes are system transactions handled by Binder itself.
         if (code <= IBinder.LAST_CALL_TRANSACTION)
         {
             data.enforceInterface(getInterfaceDescriptor());
